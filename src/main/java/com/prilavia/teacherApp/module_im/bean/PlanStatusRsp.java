@@ -1,0 +1,7 @@
+package com.prilavia.teacherApp.module_im.bean;
+
+/**
+ * Declares no fields; JSON mapped onto it yields an empty object.
+ */
+public class PlanStatusRsp {
+}

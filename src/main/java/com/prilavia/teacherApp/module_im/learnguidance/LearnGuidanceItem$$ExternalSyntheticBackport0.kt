@@ -1,0 +1,1 @@
+package com.prilavia.teacherApp.module_im.learnguidance

@@ -1,0 +1,48 @@
+package com.prilavia.teacherApp.view.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.viewbinding.ViewBinding
+import com.prilavia.teacherApp.util.ViewBindingHelper
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BottomPopupView
+
+open class BaseXPopupSheetDialog<VB : ViewBinding> constructor(context: Context) :
+    BottomPopupView(context) {
+
+    var binding: VB? = null
+
+    override fun addInnerContent() {
+        // Inflated into the bottom container. DataBinding layouts get the view tree's lifecycle
+        // owner, which may be null.
+        binding = ViewBindingHelper<VB>(javaClass)
+            .inflate(LayoutInflater.from(context), bottomPopupContainer, true)
+            ?.apply {
+                (this as? ViewDataBinding)?.lifecycleOwner = findViewTreeLifecycleOwner()
+            }
+    }
+
+
+    /**
+     * Open so subclasses can change the popup options. The defaults suit a popup that is shown
+     * once.
+     */
+    open fun xPopupBuilder(): XPopup.Builder {
+        return XPopup.Builder(context)
+            .isViewMode(true)
+            .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
+            .enableDrag(true) //是否启用弹窗拖拽
+            .moveUpToKeyboard(false)
+            .dismissOnBackPressed(true)
+    }
+
+
+    /**
+     * Unlike showCenter, this shows without first checking whether the popup is already visible.
+     */
+    fun showSheet() {
+        xPopupBuilder().asCustom(this@BaseXPopupSheetDialog).show()
+    }
+}
