@@ -8,9 +8,12 @@ public class NetFunctionIdUtil {
     //is need log
     public static Boolean NEED_REQ_BODY_LOG = true;
 
-    public static String NET_TEACHER_REQUEST = "https://api.edu-portal.example/source-gateway/";
+    /** The server's address: the system property teacherApp.host points the app at another one (the stand-in server). */
+    private static final String HOST = System.getProperty("teacherApp.host", "https://api.edu-portal.example/");
 
-    public static String NET_SLIDE_URL = "https://api.edu-portal.example/";
+    public static String NET_TEACHER_REQUEST = HOST + "source-gateway/";
+
+    public static String NET_SLIDE_URL = HOST;
 
     public static String IM_HEAD = "1998teacher-";
 
@@ -34,7 +37,7 @@ public class NetFunctionIdUtil {
         return shareUrl;
     }
 
-    public static String STUDENT_APP_DOWNLOAD_H5 = "https://api.edu-portal.example/downApp/index.html";
+    public static String STUDENT_APP_DOWNLOAD_H5 = HOST + "downApp/index.html";
 
     /**
      * Derived values are computed once at class load, so changing NET_TEACHER_REQUEST later does
