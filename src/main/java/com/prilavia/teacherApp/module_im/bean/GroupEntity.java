@@ -1,0 +1,7 @@
+package com.prilavia.teacherApp.module_im.bean;
+
+/**
+ * A group of RecommendGroupListRsp. No caller reads its fields.
+ */
+public class GroupEntity {
+}
