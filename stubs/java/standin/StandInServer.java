@@ -246,11 +246,12 @@ public class StandInServer {
         }
     }
 
-    /** The wrapper of every API answer: code 200 is a success. */
+    /** The wrapper of every API answer: code 200 is a success; the message is "msg" to some readers, "message" to others. */
     private static Map<String, Object> result(int code, String msg, Object data) {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("code", code);
         map.put("msg", msg);
+        map.put("message", msg);
         map.put("data", data);
         return map;
     }
