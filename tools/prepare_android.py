@@ -32,6 +32,47 @@ def copy_sources(excluded):
             shutil.copy2(os.path.join(src, rel), os.path.join(dst, rel))
 
 
+# The served SmartRefreshLayout AARs are built against the old support library; like Android's build (Jetifier),
+# their classes are pointed at the AndroidX classes that took the support library's place.
+JETIFIED = {
+    "android/support/annotation/": "androidx/annotation/",
+    "android/support/design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout",
+    "android/support/design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+    "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "android/support/v4/view/animation/FastOutSlowInInterpolator":
+        "androidx/interpolator/view/animation/FastOutSlowInInterpolator",
+    "android/support/v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
+    "android/support/v4/view/": "androidx/core/view/",
+    "android/support/v4/widget/NestedScrollView": "androidx/core/widget/NestedScrollView",
+    "android/support/v7/widget/RecyclerView": "androidx/recyclerview/widget/RecyclerView",
+}
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    if b"android/support/" not in data:
+        return data
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], "big")
+    slot = 1
+    while slot < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + n]
+            for old, new in JETIFIED.items():
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + n
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 16: 2, 19: 2, 20: 2, 15: 3}.get(tag, 4)
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            slot += 1 if tag in (5, 6) else 0
+        slot += 1
+    return bytes(out + data[i:])
+
+
 def unpack_aars():
     classes, res_root = os.path.join(T, "classes"), os.path.join(T, "aar-res")
     os.makedirs(classes, exist_ok=True)
@@ -51,7 +92,10 @@ def unpack_aars():
                         with zipfile.ZipFile(tmp) as jar:
                             for e in jar.namelist():
                                 if not e.startswith("META-INF/") and not e.endswith("/"):
-                                    jar.extract(e, classes)
+                                    os.makedirs(os.path.dirname(os.path.join(classes, e)), exist_ok=True)
+                                    with open(os.path.join(classes, e), "wb") as f:
+                                        data = jar.read(e)
+                                        f.write(jetify(data) if e.endswith(".class") else data)
                         os.remove(tmp)
                 shutil.rmtree(os.path.join(res_root, name), ignore_errors=True)
                 if has_res:
