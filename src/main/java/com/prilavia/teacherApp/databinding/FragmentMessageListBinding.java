@@ -1,0 +1,73 @@
+package com.prilavia.teacherApp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import com.prilavia.teacherApp.R;
+
+/**
+ * Holds the views of fragment_message_list: the refresh layout, its list and the no-data view. The
+ * layout has no variables.
+ */
+public abstract class FragmentMessageListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView idRecyclerView;
+
+  @NonNull
+  public final RelativeLayout rlNoData;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  protected FragmentMessageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView idRecyclerView, RelativeLayout rlNoData, SmartRefreshLayout smartRefresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.idRecyclerView = idRecyclerView;
+    this.rlNoData = rlNoData;
+    this.smartRefresh = smartRefresh;
+  }
+
+  @NonNull
+  public static FragmentMessageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMessageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMessageListBinding>inflateInternal(inflater, R.layout.fragment_message_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMessageListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMessageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMessageListBinding>inflateInternal(inflater, R.layout.fragment_message_list, null, false, component);
+  }
+
+  public static FragmentMessageListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMessageListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMessageListBinding)bind(component, view, R.layout.fragment_message_list);
+  }
+}
