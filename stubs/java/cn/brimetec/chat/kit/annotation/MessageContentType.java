@@ -1,0 +1,15 @@
+// Stand-in for the Wildfire UI kit (app's fork): names the message content a view holder shows.
+package cn.brimetec.chat.kit.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import cn.wildfirechat.message.MessageContent;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface MessageContentType {
+    Class<? extends MessageContent> value();
+}
