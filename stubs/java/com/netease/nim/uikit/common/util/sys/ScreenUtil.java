@@ -1,0 +1,10 @@
+// Stand-in for the old NetEase NIM UIKit: screen helpers.
+package com.netease.nim.uikit.common.util.sys;
+
+import android.content.Context;
+
+public class ScreenUtil {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK: kind of conversation.
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum SessionTypeEnum {
+    P2P, Team
+}
