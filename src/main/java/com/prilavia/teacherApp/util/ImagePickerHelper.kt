@@ -44,9 +44,9 @@ class ImagePickerHelper(private val activity: Activity) : View.OnClickListener {
 
     private fun initPopWindow() {
         val mMenuView = LayoutInflater.from(activity).inflate(R.layout.pop_choice_image_view, null).apply {
-            findViewById<View>(R.id.take_photo_ll).setOnClickListener(this@ImagePickerHelper)
-            findViewById<View>(R.id.from_album_ll).setOnClickListener(this@ImagePickerHelper)
-            findViewById<View>(R.id.cancel_ll).setOnClickListener(this@ImagePickerHelper)
+            findViewById<View>(R.id.take_photo_ll)!!.setOnClickListener(this@ImagePickerHelper)
+            findViewById<View>(R.id.from_album_ll)!!.setOnClickListener(this@ImagePickerHelper)
+            findViewById<View>(R.id.cancel_ll)!!.setOnClickListener(this@ImagePickerHelper)
         }
         mPopupWindow = PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             isOutsideTouchable = true
@@ -61,7 +61,7 @@ class ImagePickerHelper(private val activity: Activity) : View.OnClickListener {
     }
 
     fun showPopView() {
-        val rootView: View = activity.findViewById(android.R.id.content)
+        val rootView: View = activity.findViewById<View>(android.R.id.content)!!
         mPopupWindow.showAtLocation(rootView, Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, 0)
         // Dims the activity behind the popup; the dismiss listener undoes this.
         backgroundAlpha(0.5f)

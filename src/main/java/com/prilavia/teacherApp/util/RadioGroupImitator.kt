@@ -55,6 +55,9 @@ class RadioGroupImitator<V : View> ( private val cancelable : Boolean = false ) 
       }
    }
 
+   @JvmName("initViews")
+   fun init( vararg views : V, checkInvoke : ((index: Int, view : V, check: Boolean ) -> Unit)? = null ) = init( views as Array<V>, checkInvoke )
+
    fun selectIndex( index : Int ) {
       children.getOrNull( index )?.isChecked = true
    }

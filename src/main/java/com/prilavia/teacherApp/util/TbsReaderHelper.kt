@@ -40,7 +40,7 @@ class TbsReaderHelper( val context : Context ) {
       log( "tbsReaderView stop" )
    }
 
-   private fun showByFile( frame : FrameLayout, filePath : String ) {
+   private fun showByFile( frame : FrameLayout, filePath : String? ) {
       try {
          val bundle = Bundle()
          bundle.putString("filePath", filePath)

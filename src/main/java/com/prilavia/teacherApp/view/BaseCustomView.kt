@@ -20,7 +20,10 @@ import com.prilavia.teacherApp.util.ViewBindingHelper
 abstract class BaseCustomView<T : ViewDataBinding> @JvmOverloads constructor(context: Context, private val attr: AttributeSet? = null) :
     LifeCustomView(context, attr), IBaseCustomViewStep {
 
+    @get:JvmName("binding")
     protected var binding: T? = null
+
+    protected fun getBinding(): T? = binding
 
     private val lifecycleRegistry: LifecycleRegistry by lazy { LifecycleRegistry(this) }
 

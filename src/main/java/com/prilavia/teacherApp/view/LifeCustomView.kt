@@ -15,8 +15,7 @@ open class LifeCustomView @JvmOverloads constructor(context: Context, attr: Attr
     LifecycleOwner {
     private val lifecycleRegistry: LifecycleRegistry by lazy { LifecycleRegistry(this) }
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     /**
      * Every attach drives the registry to RESUMED, with ON_START sent before ON_RESUME.

@@ -78,7 +78,7 @@ class DocumentListFragment : BaseDataBindingFragment<FragmentDocumentListBinding
         ).apply {
             // Confirming the filter reloads the current tab; nothing is requested while
             // tabPosition has no value.
-            setOnSureListener {
+            onSureListener = {
                 viewModel.tabPosition.value?.let {
                     viewModel.requestAll(it)
                 }
@@ -88,7 +88,7 @@ class DocumentListFragment : BaseDataBindingFragment<FragmentDocumentListBinding
 
     private val plazaAdapter by lazy {
         DocumentItemPagerAdapterCreator().apply {
-            setItemListener {
+            itemListener = {
                 DocumentDetailActivity.start(requireActivity(), viewModel.studentId, it.dto,viewModel.isGroup)
             }
         }.createAdapter(viewModel.getPlazaListLive(), this)
@@ -96,7 +96,7 @@ class DocumentListFragment : BaseDataBindingFragment<FragmentDocumentListBinding
 
     private val modelAdapter by lazy {
         DocumentItemPagerAdapterCreator().apply {
-            setItemListener {
+            itemListener = {
                 DocumentDetailActivity.start(requireActivity(), viewModel.studentId, it.dto,viewModel.isGroup)
             }
         }.createAdapter(viewModel.getModelListLive(), this)

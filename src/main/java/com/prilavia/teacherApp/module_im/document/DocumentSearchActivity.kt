@@ -65,7 +65,7 @@ class DocumentSearchActivity : BaseDataBindingActivity<ActivityDocumentSearchBin
             }
             fragment = DocumentListFragment.attach(supportFragmentManager, b.container.id, studentId(intent), true, isGroup(intent))
             // Hides the history panel once the fragment reports an empty list.
-            fragment?.setEmptyListListener {
+            fragment?.emptyListListener = {
                 b.searchHistory.gone()
             }
         }

@@ -94,7 +94,7 @@ class LearnGuidanceListActivity : BaseDataBindingActivity<ActivityLearnGuidanceL
         // The dialog edits the view model's filter objects directly, so confirming reloads every
         // list with them.
         LearnGuidanceListFilterSheetDialog(this , viewModel.studyTypeFilter , viewModel.guidanceFilter).apply {
-            setOnSureListener {viewModel.requestAll()  }
+            onSureListener = {viewModel.requestAll()  }
         }
     }
 

@@ -54,7 +54,7 @@ class LearnPlanHomeActivity : BaseDataBindingActivity<ActivityLearnPlanHomeBindi
 
     private val overviewPlansAdapter by lazy {
         LearnPlanOverviewAdapterCreator().apply {
-            setItemListener {
+            itemListener = {
                 PlanOverviewDetailActivity.start(
                     this@LearnPlanHomeActivity,
                     it.dto
@@ -65,7 +65,7 @@ class LearnPlanHomeActivity : BaseDataBindingActivity<ActivityLearnPlanHomeBindi
 
     private val unDonePlansAdapter by lazy {
         LearnPlanAdapterCreator().apply {
-            setOnPromptBtnListener {
+            onPromptBtnListener = {
                 IMHelper.getInstance().sendPlanRemindMsg(
                     it.studentId,
                     "${it.dateShow} ${it.suggestedDurationShow}",
@@ -79,7 +79,7 @@ class LearnPlanHomeActivity : BaseDataBindingActivity<ActivityLearnPlanHomeBindi
 
     private val donePlansAdapter by lazy {
         LearnPlanAdapterCreator().apply {
-            setOnRecordBtnListener {
+            onRecordBtnListener = {
                 AppBridgingHelper.launchReport(
                     launcher,
                     it?.catelogId,

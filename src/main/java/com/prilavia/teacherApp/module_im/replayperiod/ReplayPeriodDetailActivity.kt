@@ -195,7 +195,7 @@ class ReplayPeriodDetailActivity : BaseDataBindingActivity<ActivityReplayPeriodD
                 // A new picker is made on every add tap. Each pick is passed on with its file,
                 // path and isUpdate flag.
                 val imagePickerHelper = ImagePickerHelper(this@ReplayPeriodDetailActivity)
-                imagePickerHelper.setOnPickListener { file, path, isUpdate ->
+                imagePickerHelper.onPickListener = { file, path, isUpdate ->
                     it.addOrUpdatePic(file, path, isUpdate)
                 }
                 imagePickerHelper.showPopView()

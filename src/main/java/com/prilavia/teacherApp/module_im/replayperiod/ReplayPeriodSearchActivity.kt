@@ -70,7 +70,7 @@ class ReplayPeriodSearchActivity : BaseDataBindingActivity<ActivityReplayPeriodS
                 search = true
             )
             //监听是否空列表
-            fragment?.setEmptyListListener {
+            fragment?.emptyListListener = {
                 //空
                 viewModel.empty(it)
             }

@@ -40,7 +40,7 @@ class StudyManageActivity : BaseDataBindingActivity<ActivityStudyManageBinding>(
     //一键提醒弹窗
     private val oneKeyPromptCenterDialog by lazy {
         OneKeyPromptCenterDialog(this).apply {
-            setOnSureListener {
+            onSureListener = {
                 // Checked again on confirm because the list can change between opening the dialog
                 // and pressing sure.
                 if (viewModel.unDoneStudentList.isEmpty()) {
@@ -68,13 +68,13 @@ class StudyManageActivity : BaseDataBindingActivity<ActivityStudyManageBinding>(
          */
         CalendarFilterSheetDialog(this).apply {
             //日期变化监听
-            setOnMonthChangeListener {
+            onMonthChangeListener = {
                 // Each month change requests that month's completion state, separate from the list
                 // request made on confirm.
                 viewModel.requestCompleteState(it)
             }
             //确认按钮监听
-            setOnSureListener {
+            onSureListener = {
                 // The picked date is stored before requestData is called.
                 viewModel.currentCalender.value = it.selectedCalendar.covertCalendar()
                 viewModel.requestData()
@@ -94,12 +94,12 @@ class StudyManageActivity : BaseDataBindingActivity<ActivityStudyManageBinding>(
          */
         StudentStudyAdapterCreator().apply {
             //查看学习计划监听
-            setOnItemStudyPlanBtnClickListener {
+            onItemStudyPlanBtnClickListener = {
                 //进入学习计划管理
                 LearnPlanHomeActivity.start(this@StudyManageActivity, it.planId)
             }
             //联系监听
-            setOnItemContactBtnClickListener {
+            onItemContactBtnClickListener = {
                 IMHelper.getInstance().goStudentChat(this@StudyManageActivity, it.studentId)
             }
         }.createAdapter(viewModel.unDoneStudents, this)
@@ -111,12 +111,12 @@ class StudyManageActivity : BaseDataBindingActivity<ActivityStudyManageBinding>(
          */
         StudentStudyAdapterCreator().apply {
             //查看学习计划监听
-            setOnItemStudyPlanBtnClickListener {
+            onItemStudyPlanBtnClickListener = {
                 //进入学习计划管理
                 LearnPlanHomeActivity.start(this@StudyManageActivity, it.planId)
             }
             //联系监听
-            setOnItemContactBtnClickListener {
+            onItemContactBtnClickListener = {
                 IMHelper.getInstance().goStudentChat(this@StudyManageActivity, it.studentId)
             }
         }.createAdapter(viewModel.doneStudents, this)

@@ -9,8 +9,11 @@ import com.prilavia.teacherApp.util.ViewBindingHelper
 
 abstract class BaseDataBindingActivity<T : ViewDataBinding> : BaseActivity() {
 
+    @get:JvmName("binding")
     var binding: T? = null
         protected set
+
+    fun getBinding(): T? = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,7 +25,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> : BaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     private fun bindingView(): View? {
-        binding = ViewBindingHelper(this::class.java).inflate(layoutInflater) as T?
+        binding = ViewBindingHelper<T>(this::class.java).inflate(layoutInflater) as T?
         binding?.lifecycleOwner = this
         return binding?.root
     }

@@ -23,7 +23,7 @@ abstract class BaseDataBindingFragment<T : ViewDataBinding> : Fragment() {
     ): View? {
         // The binding outlives view recreation. Inflation and initView run only the first time.
         if (binding == null) {
-            binding = ViewBindingHelper(this::class.java).inflate(
+            binding = ViewBindingHelper<T>(this::class.java).inflate(
                 layoutInflater,
                 container,
                 false

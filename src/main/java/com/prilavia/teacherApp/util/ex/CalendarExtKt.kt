@@ -107,3 +107,6 @@ fun Calendar.covertCalendar(): com.haibin.calendarview.Calendar {
     calendar.day = this.get(Calendar.DAY_OF_MONTH)
     return calendar
 }
+
+@JvmName("covertCalendarOf")
+fun covertCalendar(calendar: Calendar): com.haibin.calendarview.Calendar = calendar.covertCalendar()

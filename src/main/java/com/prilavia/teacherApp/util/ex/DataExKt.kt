@@ -57,3 +57,10 @@ fun <T : Any> objFromJsonStr(str: String?, clazz: Class<T>): T? {
         null
     }
 }
+
+/**
+ * Extension form of [objFromJsonStr]; null when the text is empty or no JSON of clazz.
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("objFromJsonStrOf")
+fun <T> String?.objFromJsonStr(clazz: Class<T>): T = objFromJsonStr(this, clazz as Class<Any>) as T

@@ -1,3 +1,5 @@
+@file:JvmName("FileExKt")
+
 package com.prilavia.teacherApp.util.ex
 
 private val docFileExtensions = arrayOf(".doc", ".docx", ".docm", ".dot", ".dotx", ".dotm")
@@ -17,22 +19,22 @@ private fun classifyFile(fileName: String, array: Array<String>): Boolean {
     return false
 }
 
-val String?.belongPDF: Boolean get() {
+fun String?.getBelongPDF(): Boolean {
     this ?: return false
     return classifyFile(this, pdfFileExtensions)
 }
 
-val String?.belongDOC: Boolean get() {
+fun String?.getBelongDOC(): Boolean {
     this ?: return false
     return classifyFile(this, docFileExtensions)
 }
 
-val String?.belongXLS: Boolean get() {
+fun String?.getBelongXLS(): Boolean {
     this ?: return false
     return classifyFile(this, xlsFileExtensions)
 }
 
-val String?.belongPPT: Boolean get() {
+fun String?.getBelongPPT(): Boolean {
     this ?: return false
     return classifyFile(this, pptFileExtensions)
 }

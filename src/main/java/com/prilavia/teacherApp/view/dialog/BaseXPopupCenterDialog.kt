@@ -11,7 +11,10 @@ import com.lxj.xpopup.core.CenterPopupView
 
 open class BaseXPopupCenterDialog<VB : ViewBinding>(context: Context) : CenterPopupView(context) {
 
+    @get:JvmName("binding")
     var binding: VB? = null
+
+    fun getBinding(): VB? = binding
 
     override fun addInnerContent() {
         // DataBinding layouts get the view tree's lifecycle owner, which is null if no ancestor

@@ -12,7 +12,10 @@ import com.lxj.xpopup.core.BottomPopupView
 open class BaseXPopupSheetDialog<VB : ViewBinding> constructor(context: Context) :
     BottomPopupView(context) {
 
+    @get:JvmName("binding")
     var binding: VB? = null
+
+    fun getBinding(): VB? = binding
 
     override fun addInnerContent() {
         // Inflated into the bottom container. DataBinding layouts get the view tree's lifecycle

@@ -26,7 +26,8 @@ class SearchInputView(context: Context, attrs: AttributeSet? = null) :
 
     override fun toolsLayout() = R.layout.layout_search_input
 
-    var searchListener: ((String) -> Unit)? = null
+    private var searchListener: ((String) -> Unit)? = null
+    fun setSearchListener(listener: (String) -> Unit) { searchListener = listener }
 
     private fun initView() {
         getBinding()?.apply {

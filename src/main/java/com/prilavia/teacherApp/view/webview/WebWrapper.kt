@@ -66,8 +66,8 @@ open class WebWrapper @JvmOverloads constructor(
                 displayZoomControls = false
                 setSupportZoom(true)
                 defaultTextEncodingName = "utf-8"
-                allowFileAccessFromFileURLs = false
-                allowUniversalAccessFromFileURLs = false
+                setAllowFileAccessFromFileURLs(false)
+                setAllowUniversalAccessFromFileURLs(false)
                 cacheMode = WebSettings.LOAD_DEFAULT
                 setSupportMultipleWindows(false)
                 loadsImagesAutomatically = true

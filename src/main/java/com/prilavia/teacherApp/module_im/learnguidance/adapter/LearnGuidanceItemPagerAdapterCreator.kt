@@ -13,11 +13,14 @@ class LearnGuidanceItemPagerAdapterCreator :
 
     private var adapter: ListAdapter<*, *>? = null
 
-    var itemListener: ((LearnGuidanceItem) -> Unit)? = null
+    private var itemListener: ((LearnGuidanceItem) -> Unit)? = null
+    fun setItemListener(listener: (LearnGuidanceItem) -> Unit) { itemListener = listener }
 
-    var likeListener: ((LearnGuidanceItem, Int) -> Unit)? = null
+    private var likeListener: ((LearnGuidanceItem, Int) -> Unit)? = null
+    fun setLikeListener(listener: (LearnGuidanceItem, Int) -> Unit) { likeListener = listener }
 
-    var onLabelClickListener: ((String) -> Unit)? = null
+    private var onLabelClickListener: ((String) -> Unit)? = null
+    fun setOnLabelClickListener(listener: (String) -> Unit) { onLabelClickListener = listener }
 
     override fun areItemsTheSame(
         oldItem: LearnGuidanceItem,

@@ -48,7 +48,7 @@ class LearnPlanOverviewAdapterCreator :
         }
 
         // 16dp converted to pixels for this screen's density.
-        binding.webWrapper.textSize = ScreenUtil.dip2px(binding.root.context, 16f)
+        binding.webWrapper.setTextSize(ScreenUtil.dip2px(binding.root.context, 16f))
         binding.webWrapper.loadData(item.content)
 
         // 保存adapter

@@ -12,7 +12,8 @@ import com.prilavia.teacherApp.util.livedata.recyclerview.viewholder.ViewBinding
 class ReplayPeriodItemPagerAdapterCreator : LiveDataRVAdapterCreator2<ItemReplayPeriodLayoutBinding, ReplayPeriodItem>() {
 
 
-    var itemListener: ((item: ReplayPeriodItem) -> Unit)? = null
+    private var itemListener: ((item: ReplayPeriodItem) -> Unit)? = null
+    fun setItemListener(listener: (item: ReplayPeriodItem) -> Unit) { itemListener = listener }
 
     override fun areItemsTheSame(oldItem: ReplayPeriodItem, newItem: ReplayPeriodItem): Boolean {
         return oldItem.id == newItem.id

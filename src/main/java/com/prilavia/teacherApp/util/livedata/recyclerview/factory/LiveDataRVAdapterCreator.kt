@@ -8,8 +8,7 @@ import com.prilavia.teacherApp.util.livedata.recyclerview.DataDiff
 import com.prilavia.teacherApp.util.livedata.recyclerview.viewholder.ViewBindingHolder
 
 /**
- * Supplies the item binding and bind logic to LiveDataRVAdapterFactory. E may be nullable, and the
- * adapter stores items as E?.
+ * Supplies the item binding and bind logic to LiveDataRVAdapterFactory. E may be nullable.
  */
 interface LiveDataRVAdapterCreator<E : Any?, VB : ViewBinding> : DataDiff<E> {
 
@@ -25,7 +24,7 @@ interface LiveDataRVAdapterCreator<E : Any?, VB : ViewBinding> : DataDiff<E> {
         binding: VB,
         item: E,
         position: Int,
-        listAdapter: ListAdapter<E?, ViewBindingHolder<VB>>,
+        listAdapter: ListAdapter<E, ViewBindingHolder<VB>>,
     )
 
 

@@ -54,13 +54,14 @@ abstract class LiveDataRVAdapterCreator2<VB : ViewBinding, E : Any?> : LiveDataR
     /**
      * 创建 Adapter
      */
+    @Suppress("UNCHECKED_CAST")
     fun createAdapter(
-        dataLive: MutableLiveData<ArrayList<E>>,
+        dataLive: MutableLiveData<out ArrayList<E>?>,
         viewLifecycleOwner: LifecycleOwner,
-    ): ListAdapter<E?, ViewBindingHolder<VB>> {
+    ): ListAdapter<E, ViewBindingHolder<VB>> {
         // Kept so subclasses can reach the owner and data later, for example inside bindView.
         this.lifecycleOwner = viewLifecycleOwner
-        this.dataLive = dataLive
+        this.dataLive = dataLive as MutableLiveData<ArrayList<E>>
         return LiveDataRVAdapterFactory.create(dataLive, viewLifecycleOwner, this)
     }
 

@@ -21,11 +21,10 @@ object LiveDataRVAdapterFactory {
         dataLive: LiveData<ArrayList<E>>,
         viewLifecycleOwner: LifecycleOwner,
         creator: LiveDataRVAdapterCreator<E, VB>,
-    ): ListAdapter<E?, ViewBindingHolder<VB>> {
+    ): ListAdapter<E, ViewBindingHolder<VB>> {
         //获取联集差异配置
         val asyncDifferConfig = createAsyncDifferConfig(creator)
-        // Items are typed E? here, while the creator receives E.
-        return object : ListAdapter<E?, ViewBindingHolder<VB>>(asyncDifferConfig) {
+        return object : ListAdapter<E, ViewBindingHolder<VB>>(asyncDifferConfig) {
 
             init {
                 // Registered in init, so building the adapter starts observing at once. The
@@ -34,7 +33,7 @@ object LiveDataRVAdapterFactory {
                     // Submits a fresh copy because ListAdapter ignores a resubmitted identical
                     // list instance. Without the copy, mutating and reposting the same list would
                     // not update the rows.
-                    submitList(ArrayList<E>().apply { addAll(it) })
+                    submitList(ArrayList<E>().apply { it?.let { list -> addAll(list) } })
                 }
             }
 
@@ -63,7 +62,7 @@ object LiveDataRVAdapterFactory {
     /**
      * 创建 AsyncDifferConfig
      */
-    private fun <E : Any?> createAsyncDifferConfig(dataDiff: DataDiff<E>): AsyncDifferConfig<E?> {
+    private fun <E : Any?> createAsyncDifferConfig(dataDiff: DataDiff<E>): AsyncDifferConfig<E> {
         //获取联集差异判断类
         val callBack = createDiffItemCallBack(dataDiff)
         //获取联集差异配置
