@@ -50,7 +50,7 @@ def unpack_aars():
                             f.write(z.read(n))
                         with zipfile.ZipFile(tmp) as jar:
                             for e in jar.namelist():
-                                if not e.startswith("META-INF/") and not e.endswith("/"):
+                                if (not e.startswith("META-INF/") or e.endswith(".kotlin_module")) and not e.endswith("/"):
                                     jar.extract(e, classes)
                         os.remove(tmp)
                 shutil.rmtree(os.path.join(res_root, name), ignore_errors=True)
