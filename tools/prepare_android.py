@@ -91,7 +91,7 @@ def unpack_aars():
                             f.write(z.read(n))
                         with zipfile.ZipFile(tmp) as jar:
                             for e in jar.namelist():
-                                if not e.startswith("META-INF/") and not e.endswith("/"):
+                                if (not e.startswith("META-INF/") or e.endswith(".kotlin_module")) and not e.endswith("/"):
                                     os.makedirs(os.path.dirname(os.path.join(classes, e)), exist_ok=True)
                                     with open(os.path.join(classes, e), "wb") as f:
                                         data = jar.read(e)
