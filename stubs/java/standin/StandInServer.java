@@ -82,6 +82,7 @@ public class StandInServer {
         teacher.put("userId", "1001");
         teacher.put("memberId", "2001");
         loginRoutes();
+        // The endpoints of each area of the app, one class an area in this package.
     }
 
     public static StandInServer start(int port) throws IOException {
