@@ -30,7 +30,7 @@ fun Long.printTime(format: String = "yyyy-MM-dd"): String =
  */
 fun String?.isFutureDate(): Boolean {
     val day = parseTime("yyyy-MM-dd") ?: return false
-    return day.time > createCalendar().apply {
+    return day.time > java.util.Calendar.getInstance().apply {
         set(java.util.Calendar.HOUR_OF_DAY, 23)
         set(java.util.Calendar.MINUTE, 59)
         set(java.util.Calendar.SECOND, 59)
