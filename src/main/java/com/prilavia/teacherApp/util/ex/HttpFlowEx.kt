@@ -2,18 +2,11 @@ package com.prilavia.teacherApp.util.ex
 
 import com.prilavia.teacherApp.net.HttpResult
 import io.reactivex.Flowable
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
-
-/**
- * App-lifetime scope on the main thread; one failed job does not cancel the others.
- */
-val appGlobalScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
 /**
  * The request as a Flow of its results, subscribed on Dispatchers.IO. A failed request (no

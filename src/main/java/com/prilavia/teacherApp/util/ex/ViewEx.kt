@@ -1,13 +1,9 @@
 package com.prilavia.teacherApp.util.ex
 
 import android.content.res.Resources
-import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.DrawableRes
-import androidx.core.content.ContextCompat
-import com.prilavia.teacherApp.OnlineCourseApplication
 
 fun View.visible() {
     visibility = View.VISIBLE
@@ -32,12 +28,3 @@ fun View.marginDP(left: Float, top: Float, right: Float, bottom: Float) {
 
 private fun dp(value: Float) =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics).toInt()
-
-/**
- * The drawable of the app's resources.
- */
-fun resDrawable(@DrawableRes id: Int): Drawable? =
-    ContextCompat.getDrawable(OnlineCourseApplication.getInstance(), id)
-
-@JvmName("resDrawableOf")
-fun Int.resDrawable(): Drawable = resDrawable(this)!!
