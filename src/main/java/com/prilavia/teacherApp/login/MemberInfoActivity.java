@@ -205,11 +205,11 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
                     }
                 });
             } else {
-                mPopupWindow.showAtLocation(findViewById(R.id.activity_container_rl), Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.activity_container_rl), Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
                 backgroundAlpha(0.5f);//背景半透明
             }
         } else {
-            mPopupWindow.showAtLocation(findViewById(R.id.activity_container_rl), Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.activity_container_rl), Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
             backgroundAlpha(0.5f);//背景半透明
         }
 

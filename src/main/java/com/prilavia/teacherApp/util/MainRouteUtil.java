@@ -49,7 +49,7 @@ public class MainRouteUtil {
 
                 }
 
-                BaseWebviewActivity.startWebView(mContext,url,"1".equals(isHiddenBar));
+                BaseWebviewActivity.startWebView(mContext,url,!"1".equals(isHiddenBar));
                 break;
 
         }

@@ -446,7 +446,7 @@ public class BaseWebviewActivity extends BaseActivity implements View.OnClickLis
 
     private void showPopView() {
         // Anchored to the bottom of the activity container, spanning its full width.
-        mPopupWindow.showAtLocation(findViewById(R.id.activity_container_rl), Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.activity_container_rl), Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
         setBackgroundAlpha(this, 0.5f); // 修改背景透明度
     }
 

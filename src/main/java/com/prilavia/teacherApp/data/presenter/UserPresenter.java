@@ -81,6 +81,8 @@ public class UserPresenter extends BasePresenter {
                             // On success the callback gets the server's message text, not a data
                             // payload.
                             dataRequestCallBack.onSuccessful(httpResult.getMsg());
+                        } else {
+                            dataRequestCallBack.onFailed(httpResult.getMsg());
                         }
                     }
 

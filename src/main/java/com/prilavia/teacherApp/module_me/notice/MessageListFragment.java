@@ -81,7 +81,7 @@ public class MessageListFragment extends RxBaseFragment<FragmentMessageListBindi
         binding.idRecyclerView.setAdapter(noticeListAdapter);
 
         binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
-            initData();
+            getMessageList();
             refreshLayout.finishRefresh();
         });
         binding.smartRefresh.setOnLoadMoreListener(refreshLayout -> {
@@ -90,7 +90,7 @@ public class MessageListFragment extends RxBaseFragment<FragmentMessageListBindi
             if (hasMore) {
                 getMoreData(refreshLayout);
             } else {
-                refreshLayout.finishRefreshWithNoMoreData();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
     }
@@ -99,6 +99,7 @@ public class MessageListFragment extends RxBaseFragment<FragmentMessageListBindi
         // Resets paging, so this always replaces the list with page 1.
         pageNo = 1;
         hasMore = false;
+        binding.smartRefresh.setNoMoreData(false);
         NoticeListReq reqVO = new NoticeListReq();
 
         NoticeListReq.EntityDTO entityDTO = new NoticeListReq.EntityDTO();
@@ -189,7 +190,7 @@ public class MessageListFragment extends RxBaseFragment<FragmentMessageListBindi
 
             @Override
             public void onFailed(String msg) {
-
+                refreshLayout.finishLoadMore();
             }
         });
     }

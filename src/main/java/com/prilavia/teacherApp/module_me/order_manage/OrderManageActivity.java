@@ -184,6 +184,7 @@ public class OrderManageActivity extends BaseActivity implements View.OnClickLis
                     tabAdapter.setNewData(entity);
 
                 } else {
+                    tabAdapter.setNewData(null);
                     no_data_ll.setVisibility(View.VISIBLE);
                 }
             }

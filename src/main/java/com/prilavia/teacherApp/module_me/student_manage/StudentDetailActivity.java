@@ -225,6 +225,7 @@ public class StudentDetailActivity extends BaseActivity {
                     }
                     tabAdapter.setNewData(entity);
                 } else {
+                    tabAdapter.setNewData(null);
                     no_data_ll.setVisibility(View.VISIBLE);
                 }
             }

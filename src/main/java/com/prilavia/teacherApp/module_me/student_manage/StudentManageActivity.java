@@ -145,6 +145,7 @@ public class StudentManageActivity extends BaseActivity {
                     tabAdapter.setNewData(entity);
                     no_data_ll.setVisibility(View.GONE);
                 } else {
+                    tabAdapter.setNewData(null);
                     no_data_ll.setVisibility(View.VISIBLE);
                 }
             }
