@@ -20,7 +20,7 @@ import cn.wildfirechat.remote.OnConnectToServerListener;
 import com.prilavia.teacherApp.im.SessionHelper;
 import com.prilavia.teacherApp.im.common.IMCache;
 import com.prilavia.teacherApp.im.event.MyOnlineStateContentProvider;
-import com.prilavia.teacherApp.module_im.IMMainNewActivity;
+import com.prilavia.teacherApp.module_im.wf.IMMainActivity;
 import com.prilavia.teacherApp.module_im.TeamSettingActivity;
 import com.prilavia.teacherApp.module_im.UserInfoActivity;
 import com.prilavia.teacherApp.module_im.chat.ChatP2PActivity;
@@ -202,7 +202,7 @@ public class OnlineCourseApplication extends MultiDexApplication implements OnCo
             NimUIKit.setOnlineStateContentProvider(new MyOnlineStateContentProvider());
         }
         //注册Activity跳转路由表
-        XKitRouter.registerRouter("imkit://conversation/conversation.page", IMMainNewActivity.class);
+        XKitRouter.registerRouter("imkit://conversation/conversation.page", IMMainActivity.class);
         XKitRouter.registerRouter("imkit://chat/p2pChat.page", ChatP2PActivity.class);
         XKitRouter.registerRouter("imkit://chat/teamChat.page", ChatTeamActivity.class);
         XKitRouter.registerRouter("imkit://contact/userInfo.page", UserInfoActivity.class);

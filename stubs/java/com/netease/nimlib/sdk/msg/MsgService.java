@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK: message history kept in memory; history is read back through the registered attachment parser.
+// Stand-in for the NetEase IM SDK: message history and pinned sessions kept in memory; history is read back through the registered attachment parser.
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -7,10 +7,13 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class MsgService {
     private final List<IMMessage> history = new ArrayList<>();
+    private final Set<String> stickTop = new HashSet<>();
     private MsgAttachmentParser parser;
 
     public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
@@ -40,5 +43,20 @@ public class MsgService {
 
     public synchronized void deleteChattingHistory(IMMessage message) {
         history.removeIf(m -> m.getUuid().equals(message.getUuid()));
+    }
+
+    /** Pins the session to the top of the session list. */
+    public synchronized InvocationFuture<Void> addStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {
+        stickTop.add(sessionType + "/" + sessionId);
+        return InvocationFuture.success(null);
+    }
+
+    public synchronized InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {
+        stickTop.remove(sessionType + "/" + sessionId);
+        return InvocationFuture.success(null);
+    }
+
+    public synchronized boolean isStickTopSession(String sessionId, SessionTypeEnum sessionType) {
+        return stickTop.contains(sessionType + "/" + sessionId);
     }
 }

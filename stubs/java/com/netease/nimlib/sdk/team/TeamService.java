@@ -1,7 +1,9 @@
-// Stand-in for the NetEase IM SDK: teams and their members, kept in memory.
+// Stand-in for the NetEase IM SDK: teams, their members and settings, kept in memory.
 package com.netease.nimlib.sdk.team;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
@@ -17,7 +19,7 @@ public class TeamService {
 
     /** A new team of the logged-in account (its owner) and the given accounts. */
     public Team createTeam(String owner, String name, String extension, List<String> accounts) {
-        Team team = new Team(UUID.randomUUID().toString(), name, extension);
+        Team team = new Team(UUID.randomUUID().toString(), name, extension, owner);
         List<TeamMember> list = new ArrayList<>();
         list.add(new TeamMember(team.getId(), owner));
         for (String account : accounts) {
@@ -41,5 +43,39 @@ public class TeamService {
             }
         }
         return InvocationFuture.failed(804);
+    }
+
+    /** The team's members, its creator first. */
+    public InvocationFuture<List<TeamMember>> queryMemberList(String teamId) {
+        List<TeamMember> list = members.get(teamId);
+        return list == null ? InvocationFuture.failed(803) : InvocationFuture.success(new ArrayList<>(list));
+    }
+
+    /** Takes the logged-in account out of the team. */
+    public InvocationFuture<Void> quitTeam(String teamId) {
+        List<TeamMember> list = members.get(teamId);
+        String account = NIMClient.getCurrentAccount();
+        if (list == null || !list.removeIf(m -> m.getAccount().equals(account))) {
+            return InvocationFuture.failed(803);
+        }
+        return InvocationFuture.success(null);
+    }
+
+    public InvocationFuture<Void> muteAllTeamMember(String teamId, boolean mute) {
+        Team team = teams.get(teamId);
+        if (team == null) {
+            return InvocationFuture.failed(803);
+        }
+        team.setAllMute(mute);
+        return InvocationFuture.success(null);
+    }
+
+    public InvocationFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum notifyType) {
+        Team team = teams.get(teamId);
+        if (team == null) {
+            return InvocationFuture.failed(803);
+        }
+        team.setMessageNotifyType(notifyType);
+        return InvocationFuture.success(null);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FileExKt")
+
 package com.prilavia.teacherApp.util.ex
 
 private val docFileExtensions = arrayOf(".doc", ".docx", ".docm", ".dot", ".dotx", ".dotm")
