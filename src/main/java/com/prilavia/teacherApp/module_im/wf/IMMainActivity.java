@@ -91,7 +91,7 @@ public class IMMainActivity extends BaseActivity {
                         .addItem(PopItemFactory.getAddFriendItem(this))
                         .addItem(PopItemFactory.getCreateGroupTeamItem(this, 200))
                         .addItem(PopItemFactory.getCreateAdvancedTeamItem(this, 200))
-                        .build().showAsDropDown(view, (int) getResources().getDimension(R.dimen.dp_115),0);
+                        .build().showAsDropDown(view, (int) (115 * getResources().getDisplayMetrics().density),0);
                 break;
         }
     }
