@@ -59,9 +59,13 @@ public abstract class MonthView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        mItemWidth = w / 7;
+        mItemHeight = h / 6;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
-        mItemWidth = getWidth() / 7;
-        mItemHeight = getHeight() / 6;
         Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
         mTextBaseLine = mItemHeight / 2f - (metrics.ascent + metrics.descent) / 2;
         onPreviewHook();
