@@ -9,10 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * A FrameLayout that takes all touches itself, so its children get none (a click on it is its
- * own click).
+ * A FrameLayout that, while it intercepts (the default), takes all touches itself, so its children
+ * get none (a click on it is its own click).
  */
 public class InterceptFrame extends FrameLayout {
+
+    private boolean intercept = true;
 
     public InterceptFrame(@NonNull Context context) {
         super(context);
@@ -24,6 +26,10 @@ public class InterceptFrame extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return true;
+        return intercept;
+    }
+
+    public void setIntercept(boolean intercept) {
+        this.intercept = intercept;
     }
 }

@@ -31,7 +31,7 @@ class DocumentDetailActivity : BaseDataBindingActivity<ActivityDocumentDetailBin
         viewModel.studentId = studentId(intent)
         viewModel.documentDTO = document(intent)
         viewModel.outDocumentItem = outDocument(intent)
-        viewModel.group = isGroup(intent)
+        viewModel.isGroup = isGroup(intent)
 
         initView()
         loadDocument()
@@ -68,8 +68,8 @@ class DocumentDetailActivity : BaseDataBindingActivity<ActivityDocumentDetailBin
     }
 
     private fun loadDocument() {
-        Log.d("DocumentDetailActivity", "loadDocument: ${viewModel.documentUrl}")
-        getBinding()?.frameReader?.openDoc(this, viewModel.documentUrl, 1)
+        Log.d("DocumentDetailActivity", "loadDocument: ${viewModel.getDocumentUrl()}")
+        getBinding()?.frameReader?.openDoc(this, viewModel.getDocumentUrl(), 1)
     }
 
     /**

@@ -74,7 +74,7 @@ class DocumentListFragment : BaseDataBindingFragment<FragmentDocumentListBinding
     private val filterDialog by lazy {
         DocumentListFilterSheetDialog(
             requireContext(),
-            viewModel.getStudyTypeFilter()
+            viewModel.studyTypeFilter
         ).apply {
             // Confirming the filter reloads the current tab; nothing is requested while
             // tabPosition has no value.
@@ -91,7 +91,7 @@ class DocumentListFragment : BaseDataBindingFragment<FragmentDocumentListBinding
             itemListener = {
                 DocumentDetailActivity.start(requireActivity(), viewModel.studentId, it.dto,viewModel.isGroup)
             }
-        }.createAdapter(viewModel.getPlazaListLive(), this)
+        }.createAdapter(viewModel.plazaListLive, this)
     }
 
     private val modelAdapter by lazy {
@@ -99,7 +99,7 @@ class DocumentListFragment : BaseDataBindingFragment<FragmentDocumentListBinding
             itemListener = {
                 DocumentDetailActivity.start(requireActivity(), viewModel.studentId, it.dto,viewModel.isGroup)
             }
-        }.createAdapter(viewModel.getModelListLive(), this)
+        }.createAdapter(viewModel.modelListLive, this)
     }
 
     private val radioGroupImitator by lazy {

@@ -64,10 +64,10 @@ class ReplayPeriodSearchActivity : BaseDataBindingActivity<ActivityReplayPeriodS
             }
             //添加列表fragment
             fragment = ReplayPeriodListFragment.attach(
-                fm = supportFragmentManager,
+                fragmentManager = supportFragmentManager,
                 containerId = binding.container.id,
                 studentId = studentId(intent),
-                search = true
+                isSearch = true
             )
             //监听是否空列表
             fragment?.emptyListListener = {
