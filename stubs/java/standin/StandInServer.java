@@ -38,6 +38,8 @@ public class StandInServer {
         public final String path;
         public final Map<String, String> params = new HashMap<>();
         public JsonObject json = new JsonObject();
+        /** The request body as sent (a multipart upload's parts, for one). */
+        public byte[] body = new byte[0];
         public String token;
 
         Call(String path) {
@@ -83,6 +85,7 @@ public class StandInServer {
         teacher.put("memberId", "2001");
         loginRoutes();
         // The endpoints of each area of the app, one class an area in this package.
+        ReplayDocRoutes.install(this);
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -206,7 +209,8 @@ public class StandInServer {
         Call call = new Call(path);
         call.token = exchange.getRequestHeaders().getFirst("satoken");
         parse(exchange.getRequestURI().getRawQuery(), call.params);
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        call.body = exchange.getRequestBody().readAllBytes();
+        String body = new String(call.body, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("json") && !body.isEmpty()) {
             JsonElement parsed = JsonParser.parseString(body);
@@ -219,6 +223,7 @@ public class StandInServer {
         Function<Call, Object> handler = routes.get(path);
         String contentType = "application/json;charset=utf-8";
         String answer;
+        byte[] bytes = null;
         int status = 200;
         if (handler == null) {
             status = 404;
@@ -229,6 +234,10 @@ public class StandInServer {
                 if (data instanceof Html) {
                     contentType = "text/html;charset=utf-8";
                     answer = ((Html) data).text;
+                } else if (data instanceof byte[]) {
+                    contentType = "application/octet-stream";
+                    answer = "";
+                    bytes = (byte[]) data;
                 } else if (data instanceof Raw) {
                     answer = gson.toJson(((Raw) data).body);
                 } else {
@@ -239,7 +248,9 @@ public class StandInServer {
             }
         }
         System.out.println("[stand-in server] " + exchange.getRequestMethod() + " " + path + " -> " + status);
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        if (bytes == null) {
+            bytes = answer.getBytes(StandardCharsets.UTF_8);
+        }
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
