@@ -69,10 +69,10 @@ class LearnPlanHomeViewModel : ViewModel() {
                         list.forEach {
                             add(
                                 LearnPlanOverviewItem(
-                                    planId = planId ?: "",
+                                    id = planId ?: "",
                                     createTime = it.createTime ?: "",
-                                    overviewContent = it.overviewContent ?: "",
-                                    data = it
+                                    content = it.overviewContent ?: "",
+                                    dto = it
                                 )
                             )
                         }
@@ -90,11 +90,11 @@ class LearnPlanHomeViewModel : ViewModel() {
             flowOf(plan)
                 .map {
                     LearnPlanPageData(
-                        planName = plan.planName ?: "",
-                        studentName = plan.studentName ?: "",
-                        serviceFinishCnt = plan.completedNum ?: 0,
-                        serviceCnt = plan.serviceTotalNum ?: 0,
-                        finishedTime = plan.deadline,
+                        title = plan.planName ?: "",
+                        stuName = plan.studentName ?: "",
+                        duration = plan.completedNum ?: 0,
+                        totalDuration = plan.serviceTotalNum ?: 0,
+                        deadline = plan.deadline,
                         planId = plan.planId ?: ""
                     )
                 }
@@ -108,7 +108,7 @@ class LearnPlanHomeViewModel : ViewModel() {
     private fun initPlans(
         isDoneTab: Boolean,
         learnTasks: ArrayList<LearnTaskDTO>?,
-        subject: String,
+        subject: String?,
         studentId: String?
     ) {
         viewModelScope.launch {
@@ -122,15 +122,15 @@ class LearnPlanHomeViewModel : ViewModel() {
                                 it.examPapers?.forEach {
                                     add(
                                         ExamInLearnPlanItem(
-                                            planLearnTaskExamPaperId = it.planLearnTaskExamPaperId
+                                            id = it.planLearnTaskExamPaperId
                                                 ?: "",
                                             title = "测试试题",
-                                            examPaperName = it.examPaperName ?: "",
-                                            statusFlag = if (isDoneTab) 2 else it.answerFlag
+                                            secTitle = it.examPaperName ?: "",
+                                            btnState = if (isDoneTab) 2 else it.answerFlag
                                                 ?: 0,
-                                            examPaperId = it.examPaperId,
-                                            subjectId = subject,
-                                            studentExamPaperRelationId = it.studentExamPaperRelationId
+                                            paperId = it.examPaperId,
+                                            catelogId = subject,
+                                            relationId = it.studentExamPaperRelationId
                                                 ?: ""
                                         )
                                     )
@@ -139,16 +139,16 @@ class LearnPlanHomeViewModel : ViewModel() {
                             add(
                                 LearnPlanItem(
                                     id = it.planLearnTaskId ?: "",
-                                    enable = it.completeStatus == 1,
-                                    showStartBtn = !isDoneTab && !it.planDate.isFutureDate(),
-                                    isUpComingPlan = !isDoneTab,
-                                    tag = "第${it.taskNum ?: ""}天",
-                                    timestamp = it.planDate.parseTime("yyyy-MM-dd")?.time
+                                    checked = it.completeStatus == 1,
+                                    showPrompt = !isDoneTab && !it.planDate.isFutureDate(),
+                                    dateBgEnable = !isDoneTab,
+                                    label = "第${it.taskNum ?: ""}天",
+                                    date = it.planDate.parseTime("yyyy-MM-dd")?.time
                                         ?: 0L,
-                                    duration = 1000L * ((it.suggestedLearnDuration ?: 0) * 60),
-                                    title = it.taskName ?: "",
+                                    suggestedDuration = 1000L * ((it.suggestedLearnDuration ?: 0) * 60),
+                                    content = it.taskName ?: "",
                                     studentId = studentId ?: "",
-                                    examPapers = examPapers
+                                    exams = examPapers
                                 )
                             )
                         }

@@ -26,8 +26,8 @@ data class StudentStudyItem(
 
     val genderIcon: Drawable
         get() {
-            // Only gender 0 gets the male icon; any other value gets the female one.
-            return if (gender==0)resDrawable(R.drawable.student_male_icon)
-                else resDrawable(R.drawable.student_female_icon)
+            // Gender 1 ("男") gets the male icon; any other value gets the female one.
+            return if (gender==1)resDrawable(R.drawable.student_male_icon)!!
+                else resDrawable(R.drawable.student_female_icon)!!
         }
 }

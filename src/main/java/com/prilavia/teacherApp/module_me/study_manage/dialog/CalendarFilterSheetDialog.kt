@@ -55,7 +55,7 @@ class CalendarFilterSheetDialog(context: Context) :
     }
 
     private fun updateTitle() {
-        getBinding()?.yearTxt?.text = "$curYear年 $curMonth月"
+        getBinding()?.yearTxt?.text = "${curYear}年 ${curMonth}月"
     }
 
     fun showDialog(calendarFlags:MutableLiveData<ArrayList<CalendarFlagItem>>) {

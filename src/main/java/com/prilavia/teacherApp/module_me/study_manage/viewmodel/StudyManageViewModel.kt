@@ -162,16 +162,16 @@ class StudyManageViewModel : ViewModel() {
                         dtoList.forEach { dto ->
                             add(
                                 StudentStudyItem(
-                                    studentId = dto.studentId ?: "",
-                                    studentSrc = dto.imageUrl ?: "",
-                                    studentName = dto.studentName ?: "",
-                                    studentGender = if (dto.sex == "男") 1 else 0,
-                                    studentPhone = dto.phoneNum ?: "",
-                                    studentPlanId = dto.planId ?: "",
-                                    completeServiceNum = dto.completedNum ?: 0,
-                                    totalServiceNum = dto.serviceTotalNum ?: 0,
+                                    id = dto.studentId ?: "",
+                                    avatar = dto.imageUrl ?: "",
+                                    name = dto.studentName ?: "",
+                                    gender = if (dto.sex == "男") 1 else 0,
+                                    phone = dto.phoneNum ?: "",
+                                    planId = dto.planId ?: "",
+                                    serviceCount = dto.completedNum ?: 0,
+                                    serviceTotalCount = dto.serviceTotalNum ?: 0,
                                     deadline = dto.deadline,
-                                    nimAccountId = dto.studentId ?: ""
+                                    studentId = dto.studentId ?: ""
                                 )
                             )
                         }
