@@ -83,6 +83,7 @@ public class StandInServer {
         teacher.put("memberId", "2001");
         loginRoutes();
         // The endpoints of each area of the app, one class an area in this package.
+        StudyRoutes.install(this);
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -217,6 +218,10 @@ public class StandInServer {
             parse(body, call.params);
         }
         Function<Call, Object> handler = routes.get(path);
+        if (handler == null) {
+            // A path whose last segment is a value (@Path): its route is registered with "{}" in that place.
+            handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "{}");
+        }
         String contentType = "application/json;charset=utf-8";
         String answer;
         int status = 200;

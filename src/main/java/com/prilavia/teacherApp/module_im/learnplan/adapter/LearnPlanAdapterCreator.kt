@@ -37,17 +37,15 @@ class LearnPlanAdapterCreator :
             onPromptBtnListener?.invoke(item)
         }
 
-        // The layout manager and adapter are set only when the plan has exams; each bind builds a
-        // new adapter.
-        if (item.exams.isNotEmpty()) {
-            val adapter = ExamInPlanAdapter(item.exams)
-            adapter.onItemBtnListener = {
-                onRecordBtnListener?.invoke(it)
-            }
-            binding.rvExam.exVerticalLinearLayoutManager(binding.root.context)
-                .exAdapter(adapter)
-                .setRecycledViewPool(examPool)
+        // Each bind builds a new adapter, an empty one for a plan without exams, so a recycled row
+        // never keeps the exams of the row it showed before.
+        val adapter = ExamInPlanAdapter(item.exams)
+        adapter.onItemBtnListener = {
+            onRecordBtnListener?.invoke(it)
         }
+        binding.rvExam.exVerticalLinearLayoutManager(binding.root.context)
+            .exAdapter(adapter)
+            .setRecycledViewPool(examPool)
         // Margins are set on every bind because rows are recycled. The last row gets a 20dp bottom
         // margin and the others get 0.
         if (position == listAdapter.itemCount - 1) {
