@@ -1,0 +1,117 @@
+package com.prilavia.teacherApp.module_im.learnplan;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.prilavia.teacherApp.AppTest;
+import com.prilavia.teacherApp.R;
+import com.prilavia.teacherApp.module_me.study_manage.StudyManageActivity;
+import com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import cn.wildfirechat.message.Message;
+import cn.wildfirechat.message.TextMessageContent;
+import cn.wildfirechat.message.ThirdMessageContent;
+
+import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.day;
+import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.messagesTo;
+import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.rows;
+import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.rowText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 张三's learning plan (p1 of StudyRoutes): two tasks done, today's and tomorrow's not; two overviews. */
+public class LearnPlanHomeActivityTest extends AppTest {
+
+    /** The plan of 张三, opened from his row in study management. */
+    private static LearnPlanHomeActivity openPlan() {
+        StudyManageActivity manage = StudyManageActivityTest.open();
+        rows(manage, R.id.rv_students, 2).get(0).findViewById(R.id.tv_study_plan).performClick();
+        LearnPlanHomeActivity plan = started(LearnPlanHomeActivity.class);
+        await(() -> "数学提分计划".equals(text(plan, R.id.tv_plan_title)));
+        return plan;
+    }
+
+    @Test
+    public void planShowsUndoneAndDoneTasksWithTheirExams() {
+        LearnPlanHomeActivity plan = openPlan();
+        assertEquals("学员姓名：张三", text(plan, R.id.tv_plan_stu_name));
+        assertEquals("服务次数：2/20天", text(plan, R.id.tv_service_duration));
+        List<View> undone = rows(plan, R.id.rv_learn_plan, 2);
+        assertEquals("第3天", rowText(undone.get(0), R.id.tv_label));
+        assertEquals(day(0), rowText(undone.get(0), R.id.tv_date));
+        assertEquals("建议学习：45min", rowText(undone.get(0), R.id.tv_suggest_duration));
+        assertEquals(View.VISIBLE, undone.get(0).findViewById(R.id.tv_prompt).getVisibility());
+        assertEquals(View.GONE, undone.get(1).findViewById(R.id.tv_prompt).getVisibility());
+        assertEquals("二次函数小测", rowText(undone.get(0), R.id.tv_sec_title));
+        assertEquals(View.INVISIBLE, undone.get(0).findViewById(R.id.tv_btn).getVisibility());
+
+        click(plan, R.id.tv_done);
+        List<View> done = rows(plan, R.id.rv_learn_plan, 2);
+        assertEquals("一次函数复习", rowText(done.get(0), R.id.tv_content));
+        assertEquals(View.VISIBLE, done.get(0).findViewById(R.id.tv_btn).getVisibility());
+        assertEquals(null, done.get(1).findViewById(R.id.tv_sec_title));
+    }
+
+    @Test
+    public void promptRemindsTheStudentOfTheDaysTask() {
+        LearnPlanHomeActivity plan = openPlan();
+        rows(plan, R.id.rv_learn_plan, 2).get(0).findViewById(R.id.tv_prompt).performClick();
+        assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
+        List<Message> sent = messagesTo("10001");
+        assertEquals("同学你今日的计划还未完成，请尽快完成呀", ((TextMessageContent) sent.get(sent.size() - 2).content).getContent());
+        ThirdMessageContent card = (ThirdMessageContent) sent.get(sent.size() - 1).content;
+        assertEquals("7", card.getContentType());
+        assertEquals("p1", card.getContentId());
+        assertEquals(day(0) + " 建议学习：45min", card.getContentName());
+        assertEquals("二次函数图像", card.getContentTitle());
+    }
+
+    @Test
+    public void doneExamOpensItsReportInTheStudentApp() {
+        LearnPlanHomeActivity plan = openPlan();
+        click(plan, R.id.tv_done);
+        rows(plan, R.id.rv_learn_plan, 2).get(0).findViewById(R.id.tv_btn).performClick();
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.yiyu.onlinecourse.question.report.NewQuestionReportActivity", report.getComponent().getClassName());
+        assertEquals("paper-p1-t1", report.getStringExtra("exampaperid"));
+        assertEquals("rel-p1-t1", report.getStringExtra("serelationid"));
+        assertEquals("3", report.getStringExtra("catelogid1"));
+    }
+
+    @Test
+    public void reportWithoutTheStudentAppAsksForItsUpdate() {
+        LearnPlanHomeActivity plan = openPlan();
+        click(plan, R.id.tv_done);
+        View exam = rows(plan, R.id.rv_learn_plan, 2).get(0).findViewById(R.id.tv_btn);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        exam.performClick();
+        assertEquals("请更新 1998课堂 APP后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void overviewRowOpensItsDetail() {
+        LearnPlanHomeActivity plan = openPlan();
+        click(plan, R.id.tv_overview);
+        List<View> overviews = rows(plan, R.id.rv_learn_plan, 2);
+        assertEquals(View.GONE, plan.findViewById(R.id.tv_undone).getVisibility());
+        assertEquals("制定时间：2024-03-01 10:00:00", rowText(overviews.get(0), R.id.tv_create_time));
+        overviews.get(1).performClick();
+        PlanOverviewDetailActivity detail = started(PlanOverviewDetailActivity.class);
+        assertEquals("制定时间：2024-04-01 10:00:00", text(detail, R.id.tv_create_time));
+    }
+
+    @Test
+    public void planWithoutItsIdClosesAtOnce() {
+        LearnPlanHomeActivity plan = Robolectric.buildActivity(LearnPlanHomeActivity.class).setup().get();
+        assertTrue(plan.isFinishing());
+        assertEquals("缺少必要参数", ShadowToast.getTextOfLatestToast());
+    }
+}
