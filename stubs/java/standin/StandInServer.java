@@ -86,6 +86,7 @@ public class StandInServer {
         loginRoutes();
         // The endpoints of each area of the app, one class an area in this package.
         ReplayDocRoutes.install(this);
+        StudyRoutes.install(this);
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -221,6 +222,10 @@ public class StandInServer {
             parse(body, call.params);
         }
         Function<Call, Object> handler = routes.get(path);
+        if (handler == null) {
+            // A path whose last segment is a value (@Path): its route is registered with "{}" in that place.
+            handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1) + "{}");
+        }
         String contentType = "application/json;charset=utf-8";
         String answer;
         byte[] bytes = null;
