@@ -63,13 +63,13 @@ class LearnGuidanceListViewModel : ViewModel() {
             val guidanceType = getCheckedGuidance()?.id
             val studyType = getCheckedType()?.id
             val form = GuidanceListForm(
-                type = guidanceType,
-                studyTypeId = studyType
+                guidanceType = guidanceType,
+                labelId = studyType
             )
 
             APIManager.getInstance().apiService.getTemplateSquareList(form)
                 .asHttpFlow()
-                .map { it?.list ?: ArrayList<GuidanceInfoDTO>() }
+                .map { it?.data?.templateSquareList ?: ArrayList<GuidanceInfoDTO>() }
                 .map { list -> list.mapTo(ArrayList()) { LearnGuidanceItem(it) } }
                 .collectLatest { plazaListData.value = it }
         }
@@ -84,13 +84,13 @@ class LearnGuidanceListViewModel : ViewModel() {
             val guidanceType = getCheckedGuidance()?.id
             val studyType = getCheckedType()?.id
             val form = GuidanceListForm(
-                type = guidanceType,
-                studyTypeId = studyType
+                guidanceType = guidanceType,
+                labelId = studyType
             )
 
             APIManager.getInstance().apiService.teacherGuidanceList(form)
                 .asHttpFlow()
-                .map { it?.list ?: ArrayList<GuidanceInfoDTO>() }
+                .map { it?.data?.guidanceList ?: ArrayList<GuidanceInfoDTO>() }
                 .map { list -> list.mapTo(ArrayList()) { LearnGuidanceItem(it) } }
                 .collectLatest { guidanceListData.value = it }
         }
@@ -102,13 +102,13 @@ class LearnGuidanceListViewModel : ViewModel() {
             val guidanceType = getCheckedGuidance()?.id
             val studyType = getCheckedType()?.id
             val form = GuidanceListForm(
-                type = guidanceType,
-                studyTypeId = studyType
+                guidanceType = guidanceType,
+                labelId = studyType
             )
 
             APIManager.getInstance().apiService.teacherCollectionGuidance(form)
                 .asHttpFlow()
-                .map { it?.list ?: ArrayList<GuidanceInfoDTO>() }
+                .map { it?.data?.guidanceList ?: ArrayList<GuidanceInfoDTO>() }
                 .map { list -> list.mapTo(ArrayList()) { LearnGuidanceItem(it) } }
                 .collectLatest { collectionListData.value = it }
         }
@@ -118,28 +118,23 @@ class LearnGuidanceListViewModel : ViewModel() {
         viewModelScope.launch {
             APIManager.getInstance().apiService.plannerStudyType()
                 .asHttpFlow()
-                .map { it?.list }
+                .map { it?.data?.studyTypeList }
                 .filterNotNull()
-                .map { list -> list.mapTo(ArrayList()) { FilterItem(it.id, it.name) } }
+                .map { list -> list.mapTo(ArrayList()) { FilterItem(it.catelogid ?: 0, it.catelogname ?: "") } }
                 .flowOn(Dispatchers.IO)
                 .collectLatest { studyTypeFilter.value = it }
         }
         viewModelScope.launch {
-            // Publishes an empty guidance list. While it is empty, getCheckedGuidance returns null
-            // and forms carry no guidance type.
-            flow { emit(ArrayList<FilterItem>()) }
+            // Publishes the fixed guidance types (1 经验指导, 2 报考指导).
+            flow { emitGuidanceFilters() }
                 .collectLatest { guidanceFilter.value = it }
         }
     }
 
     fun like(item: LearnGuidanceItem, needRefresh: () -> Unit) {
         viewModelScope.launch {
-            // The direction is fixed from item.isLike at call time. Item itself is not updated
-            // here; needRefresh runs once per emitted result.
-            val requestLike = !item.isLike
-            flowOf(GuidanceForm(item.id))
-                .flatMapConcat { likeGuidanceFlow(it, requestLike) }
-                .collectLatest { needRefresh() }
+            // likeAction flips isLike and likeNumber and calls needRefresh only on success.
+            likeAction(item, needRefresh)
         }
     }
 }

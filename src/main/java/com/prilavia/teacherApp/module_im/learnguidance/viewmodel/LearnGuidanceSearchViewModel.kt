@@ -68,7 +68,7 @@ class LearnGuidanceSearchViewModel : ViewModel() {
     private fun requestGuidanceList() {
         viewModelScope.launch {
             GuidanceListForm(
-                search = searchKey,
+                guidanceName = searchKey,
             )
                 .let {
                     APIManager.getInstance().apiService.teacherGuidanceList(it)
@@ -94,7 +94,7 @@ class LearnGuidanceSearchViewModel : ViewModel() {
     private fun requestCollectionList() {
         viewModelScope.launch {
             GuidanceListForm(
-                search = searchKey,
+                guidanceName = searchKey,
             )
                 .let {
                     APIManager.getInstance().apiService.teacherCollectionGuidance(it)

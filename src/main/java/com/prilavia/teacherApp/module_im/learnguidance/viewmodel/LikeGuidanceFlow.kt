@@ -17,3 +17,7 @@ internal fun likeGuidanceFlow(form: GuidanceForm, requestLike: Boolean): Flow<Ht
         APIManager.getInstance().apiService.cancelLikeGuidance(form).asHttpFlow()
     }
 }
+
+/** The request step of likeAction: a form to the add or cancel call, as requestLike says. */
+internal fun likeRequest(requestLike: Boolean): suspend (GuidanceForm) -> Flow<HttpResult<String>> =
+    { likeGuidanceFlow(it, requestLike) }
