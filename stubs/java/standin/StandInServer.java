@@ -83,6 +83,7 @@ public class StandInServer {
         teacher.put("memberId", "2001");
         loginRoutes();
         // The endpoints of each area of the app, one class an area in this package.
+        GuidanceRoutes.install(this);
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -212,6 +213,8 @@ public class StandInServer {
             JsonElement parsed = JsonParser.parseString(body);
             if (parsed.isJsonObject()) {
                 call.json = parsed.getAsJsonObject();
+            } else if (parsed.isJsonArray()) {
+                call.json.add("list", parsed);
             }
         } else if (type.contains("form-urlencoded")) {
             parse(body, call.params);

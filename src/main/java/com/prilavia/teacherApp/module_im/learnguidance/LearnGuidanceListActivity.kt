@@ -27,7 +27,7 @@ class LearnGuidanceListActivity : BaseDataBindingActivity<ActivityLearnGuidanceL
         /**
          * Opens this screen with the extras read back by studentId() and isGroup().
          */
-        fun start(context : Context , studentId: String , isGroup:Boolean){
+        fun start(context : Context , studentId: String? , isGroup:Boolean){
             val intent = Intent(context , LearnGuidanceListActivity::class.java)
             intent.putExtra(STUDENT_ID , studentId)
             intent.putExtra(IS_GROUP,isGroup)
