@@ -87,6 +87,7 @@ public class StandInServer {
         // The endpoints of each area of the app, one class an area in this package.
         ReplayDocRoutes.install(this);
         StudyRoutes.install(this);
+        GuidanceRoutes.install(this);
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -217,6 +218,8 @@ public class StandInServer {
             JsonElement parsed = JsonParser.parseString(body);
             if (parsed.isJsonObject()) {
                 call.json = parsed.getAsJsonObject();
+            } else if (parsed.isJsonArray()) {
+                call.json.add("list", parsed);
             }
         } else if (type.contains("form-urlencoded")) {
             parse(body, call.params);
