@@ -83,6 +83,7 @@ public class StandInServer {
         teacher.put("memberId", "2001");
         loginRoutes();
         // The endpoints of each area of the app, one class an area in this package.
+        HomeRoutes.install(this);
     }
 
     public static StandInServer start(int port) throws IOException {

@@ -69,7 +69,7 @@ public class HomeFragment extends RxBaseFragment<FragmentHomeBinding> {
             String tokenId = ACacheDataUtil.getInstance().getTokenId();
             // Values are appended without URL encoding. A null id appears as "null", and
             // memberType appears as "2".
-            String mUrl= NetFunctionIdUtil.NET_SLIDE_URL+"community/?memberId="+memberId+"&teacherId="+"userid"+"&sysType=agency"+"&satoken="+tokenId+"&device=ANDROID"+"&memberType="+ 2;
+            String mUrl= NetFunctionIdUtil.NET_SLIDE_URL+"community/?memberId="+memberId+"&teacherId="+ACacheDataUtil.getInstance().getUserId()+"&sysType=agency"+"&satoken="+tokenId+"&device=ANDROID"+"&memberType="+ 2;
             // The token is left out of the logged address.
             LogUtil.e("社区提问url："+NetFunctionIdUtil.NET_SLIDE_URL+"community/?memberId="+memberId );
             BaseWebviewActivity.startWebView(mContext,mUrl,false);

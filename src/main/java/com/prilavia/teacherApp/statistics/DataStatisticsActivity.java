@@ -120,8 +120,9 @@ public class DataStatisticsActivity extends BaseActivity implements View.OnClick
         calendar.add(Calendar.DAY_OF_YEAR, 1);
         weekEnd = sdf.format(calendar.getTime());
 
-        // The month comes from the calendar as the week step left it, which is the month of
-        // weekEnd. When a week spans two months, this is the later one.
+        // 本月：昨天所在的月
+        calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, -1);
         calendar.set(Calendar.DATE, 1);
         mouthStart = sdf.format(calendar.getTime());
 
