@@ -88,6 +88,7 @@ public class StandInServer {
         ReplayDocRoutes.install(this);
         StudyRoutes.install(this);
         GuidanceRoutes.install(this);
+        HomeRoutes.install(this);
     }
 
     public static StandInServer start(int port) throws IOException {
