@@ -15,8 +15,8 @@ import java.util.Map;
 
 /**
  * Stand-in server routes of the Me tab: the taking-orders switch, the official-account follow check, the
- * profile (field updates, avatar upload and its review), the notices by type with their read state, orders,
- * students and their purchases, fans, and the SMS-checked account cancellation.
+ * profile (field updates and the avatar review; ReplayDocRoutes takes the upload itself), the notices by type
+ * with their read state, orders, students and their purchases, fans, and the SMS-checked account cancellation.
  */
 public class MeRoutes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -27,7 +27,6 @@ public class MeRoutes {
     public int attention = -1;
     /** Avatar review: 1 passed, 0 under review (after an upload is set as the avatar). */
     public int avatarStatus = 1;
-    public final List<String> uploads = new ArrayList<>();
     public final Map<String, Map<String, Object>> noticeTypes = new LinkedHashMap<>();
     /** Notices, newest first; "noticeType" names their type, "isRead" is "1" once read. */
     public final List<Map<String, Object>> notices = new ArrayList<>();
@@ -85,11 +84,6 @@ public class MeRoutes {
         });
         s.route(sw + "institution/getUserAvatarInfo/" + s.teacher.get("userId"), c ->
                 Map.of("status", me.avatarStatus, "reasons", me.avatarStatus == 0 ? "头像审核中" : ""));
-        s.route(ut + "minio/upload", c -> {
-            String url = "http://127.0.0.1:" + s.port() + "/files/upload-" + (me.uploads.size() + 1) + ".jpg";
-            me.uploads.add(url);
-            return url;
-        });
         s.route(ut + "notice/type/teacher", c -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> type : me.noticeTypes.values()) {
