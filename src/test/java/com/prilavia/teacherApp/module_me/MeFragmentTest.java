@@ -1,0 +1,107 @@
+package com.prilavia.teacherApp.module_me;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.prilavia.teacherApp.AppTest;
+import com.prilavia.teacherApp.R;
+import com.prilavia.teacherApp.login.MemberInfoActivity;
+import com.prilavia.teacherApp.login.SettingActivity;
+import com.prilavia.teacherApp.module_me.fans.FansActivity;
+import com.prilavia.teacherApp.module_me.invoice_manage.InvoiceManageActivity;
+import com.prilavia.teacherApp.module_me.notice.MessageActivity;
+import com.prilavia.teacherApp.module_me.order_manage.OrderManageActivity;
+import com.prilavia.teacherApp.module_me.student_manage.StudentManageActivity;
+import com.prilavia.teacherApp.module_me.withdraw.WithdrawManageActivity;
+import com.prilavia.teacherApp.statistics.DataStatisticsActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.MeRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Me tab on the stand-in's teacher (王老师, 初中数学), who takes orders and has unread notices. */
+public class MeFragmentTest extends AppTest {
+
+    /** Logs in; the home screen holds the Me tab, loaded. */
+    public static Activity me() {
+        Activity home = login();
+        await(() -> "王老师".equals(text(home, R.id.member_name_tv)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return home;
+    }
+
+    /** The class of the next screen the app starts. */
+    public static String next() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
+    }
+
+    @Test
+    public void showsTheTeacherTheSwitchAndTheUnreadBadge() {
+        Activity home = me();
+        assertEquals("教学项目：初中数学", text(home, R.id.member_description_tv));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.geren_icon).getVisibility());
+        SwitchCompat orders = home.findViewById(R.id.sc_receive_order);
+        await(orders::isChecked);
+        await(() -> home.findViewById(R.id.unread_num_tv).getVisibility() == View.VISIBLE);
+
+        click(home, R.id.rl_receive_orders);
+        await(() -> !orders.isChecked());
+        assertEquals(0, MeRoutes.of(server).takingOrdersFlag);
+    }
+
+    @Test
+    public void eachRowOpensItsScreen() {
+        Activity home = me();
+        Object[][] rows = {{R.id.cl_message, MessageActivity.class}, {R.id.fans_club_ll, FansActivity.class},
+                {R.id.withdraw_ll, WithdrawManageActivity.class}, {R.id.data_statistics, DataStatisticsActivity.class},
+                {R.id.ll_receipt, InvoiceManageActivity.class}, {R.id.order_manage, OrderManageActivity.class},
+                {R.id.student_manage, StudentManageActivity.class}, {R.id.setting_btn, SettingActivity.class},
+                {R.id.member_head_img, MemberInfoActivity.class}};
+        for (Object[] row : rows) {
+            click(home, (Integer) row[0]);
+            assertEquals(((Class<?>) row[1]).getName(), next());
+        }
+        // Opening the messages hides the badge.
+        assertEquals(View.GONE, home.findViewById(R.id.unread_num_tv).getVisibility());
+    }
+
+    @Test
+    public void withdrawIsOnlyForMainAccounts() {
+        server.teacher.put("userType", "3");
+        Activity home = me();
+        click(home, R.id.withdraw_ll);
+        assertEquals("功能仅限机构主账号使用", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void bindingWechatAsksToFollowUnlessFollowed() {
+        Activity home = me();
+        click(home, R.id.ll_bind_wechat);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog follow = ShadowDialog.getLatestDialog();
+        // The WeChat app is not here: the follow request goes nowhere, and the tab stays.
+        follow.findViewById(R.id.id_tv_confirm).performClick();
+        assertFalse(follow.isShowing());
+
+        MeRoutes.of(server).attention = 1;
+        click(home, R.id.ll_bind_wechat);
+        await(() -> "您已关注,请打开微信查看".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!home.isFinishing());
+    }
+}
