@@ -1,7 +1,6 @@
 package com.prilavia.teacherApp.login;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -15,12 +14,13 @@ import com.prilavia.teacherApp.module_me.MeFragmentTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.MeRoutes;
 import standin.StandInServer;
@@ -80,19 +80,21 @@ public class MemberInfoActivityTest extends AppTest {
     @Test
     public void anUploadedAvatarGoesToReview() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        ShadowEnvironment.setIsExternalStorageManager(true);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
         MemberInfoActivity info = profile();
         File picture = new File(info.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
 
         click(info, R.id.rl_head);
-        PopupWindow choice = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         choice.getContentView().findViewById(R.id.from_album_ll).performClick();
-        AlertDialog gallery = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        gallery.getListView().setItemChecked(0, true);
-        gallery.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        // The system's crop screen is absent here: the test writes its output and answers for it.
+        // The picker (a stand-in) answers through a pending result, which Robolectric does not deliver.
+        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+        Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(picture.getPath())));
+        shadowOf(info).callOnActivityResult(MemberInfoActivity.REQUEST_CODE, MemberInfoActivity.RESULT_OK, picked);
+        // The system's crop screen is absent too: the test writes its output and answers for it.
         Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         File cropped = new File(((Uri) crop.getParcelableExtra("output")).getPath());
