@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.prilavia.teacherApp.AppTest;
 import com.prilavia.teacherApp.R;
 import com.prilavia.teacherApp.login.MemberInfoActivity;
@@ -39,9 +41,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Me tab on the stand-in's teacher (王老师, 初中数学), who takes orders and has unread notices. */
 public class MeFragmentTest extends AppTest {
 
-    /** Logs in; the home screen holds the Me tab, loaded. */
+    /** Logs in and picks the Me tab of the home screen, loaded. */
     public static Activity me() {
         Activity home = login();
+        ((TabLayout) home.findViewById(R.id.id_tab_layout)).getTabAt(2).select();
         await(() -> "王老师".equals(text(home, R.id.member_name_tv)));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return home;
