@@ -203,7 +203,7 @@ public class StudyRoutes {
         return n;
     }
 
-    // ---- seed: three students with plans from two days ago to two days ahead, and one without a plan
+    // ---- seed: three students with plans around today (李四's from nine days ago), and one without a plan
 
     private void seed() {
         Student a = student("10001", "张三", "13900000001", "男", "p1", "数学提分计划", "", 20);
@@ -214,7 +214,9 @@ public class StudyRoutes {
         overview(a.plan, "2024-03-01 10:00:00", "<p>第一阶段：夯实函数基础</p>");
         overview(a.plan, "2024-04-01 10:00:00", "<p>第二阶段：综合练习</p>");
         Student b = student("10002", "李四", "13900000002", "女", "p2", "英语阅读计划", "2099-12-31", 30);
-        task(b, -1, 1, "阅读理解一", 30, null, true);
+        for (int day = -9; day <= -1; day++) {
+            task(b, day, 1, day % 2 == 0 ? "阅读理解" : "精读练习", 30, day % 2 == 0 ? "阅读测验" : null, true);
+        }
         task(b, 0, 1, "阅读理解二", 30, "阅读测验", true);
         task(b, 2, 0, "完形填空", 30, null, false);
         Student c = student("10003", "王五", "13900000003", "男", "p3", "物理冲刺计划", "", 10);

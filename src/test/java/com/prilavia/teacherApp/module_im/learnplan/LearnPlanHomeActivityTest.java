@@ -3,6 +3,8 @@ package com.prilavia.teacherApp.module_im.learnplan;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prilavia.teacherApp.AppTest;
 import com.prilavia.teacherApp.R;
 import com.prilavia.teacherApp.module_me.study_manage.StudyManageActivity;
@@ -58,6 +60,28 @@ public class LearnPlanHomeActivityTest extends AppTest {
         assertEquals("一次函数复习", rowText(done.get(0), R.id.tv_content));
         assertEquals(View.VISIBLE, done.get(0).findViewById(R.id.tv_btn).getVisibility());
         assertEquals(null, done.get(1).findViewById(R.id.tv_sec_title));
+    }
+
+    @Test
+    public void rowsScrolledIntoViewShowOnlyTheirOwnExams() {
+        StudyManageActivity manage = StudyManageActivityTest.open();
+        click(manage, R.id.tv_done);
+        rows(manage, R.id.rv_students, 1).get(0).findViewById(R.id.tv_study_plan).performClick();
+        LearnPlanHomeActivity plan = started(LearnPlanHomeActivity.class);
+        click(plan, R.id.tv_done);
+        RecyclerView list = plan.findViewById(R.id.rv_learn_plan);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 500);
+        for (int step = 0; step < 12; step++) {
+            list.scrollBy(0, 200);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                // 李四's tasks named 阅读理解 have a test, the others none.
+                assertEquals(rowText(row, R.id.tv_content).startsWith("阅读理解"), row.findViewById(R.id.tv_sec_title) != null);
+            }
+        }
     }
 
     @Test
