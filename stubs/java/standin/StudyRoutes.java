@@ -14,10 +14,12 @@ import java.util.TreeMap;
  * Stand-in server's endpoints of study management and learning plans: the teacher's students, each one's plan (a
  * daily task, its exams, and the plan's overview history), the students of a day with their task done or not, the
  * days of a month with their plans all done or not, and a search of the students by name or phone. Plan days are
- * seeded around the day the server starts. Students are planner ids (an IM account is "1998-" + the id).
+ * seeded around the day the server starts. A student's id in a path is the planner's id; the studentId the answers
+ * carry is the student's IM account, "1998-" + that id (the app opens chats and sends reminders to it).
  */
 public class StudyRoutes {
     static final String PLAN = StandInServer.SW + "planner/plan/";
+    static final String IM_HEAD = "1998-";
 
     /** A day's task of a plan; the field names are those of the API. */
     public static class Task {
@@ -72,6 +74,18 @@ public class StudyRoutes {
                 }
             }
             return id;
+        });
+        // 1 when the student's service has run out (a deadline before today), else 0.
+        s.route(PLAN + "getServiceExpireFlag/{}", c -> {
+            int expired = 0;
+            for (Student student : st.students) {
+                String deadline = student.plan == null ? null : student.plan.deadline;
+                if (student.studentId.equals(last(c)) && deadline != null && !deadline.isEmpty()
+                        && deadline.compareTo(format(Calendar.getInstance())) < 0) {
+                    expired = 1;
+                }
+            }
+            return Map.of("serviceExpireFlag", expired);
         });
     }
 
@@ -150,7 +164,7 @@ public class StudyRoutes {
 
     private static Map<String, Object> row(Student student, Task task) {
         Map<String, Object> dto = new LinkedHashMap<>();
-        dto.put("studentId", student.studentId);
+        dto.put("studentId", IM_HEAD + student.studentId);
         dto.put("studentName", student.studentName);
         dto.put("phoneNum", student.phoneNum);
         dto.put("sex", student.sex);
@@ -186,7 +200,7 @@ public class StudyRoutes {
         dto.put("incompleteLearnTasks", undone);
         dto.put("learnTypeId", plan.learnTypeId);
         dto.put("planId", plan.planId);
-        dto.put("studentId", owner.studentId);
+        dto.put("studentId", IM_HEAD + owner.studentId);
         dto.put("planName", plan.planName);
         dto.put("deadline", plan.deadline);
         dto.put("serviceTotalNum", plan.serviceTotalNum);

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavia.teacherApp.AppTest;
 import com.prilavia.teacherApp.R;
+import com.prilavia.teacherApp.module_im.wf.activity.ChatActivity;
 import com.prilavia.teacherApp.module_me.study_manage.StudyManageActivity;
 import com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest;
 
@@ -20,6 +21,7 @@ import java.util.List;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.message.ThirdMessageContent;
+import cn.wildfirechat.model.Conversation;
 
 import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.day;
 import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.messagesTo;
@@ -89,7 +91,7 @@ public class LearnPlanHomeActivityTest extends AppTest {
         LearnPlanHomeActivity plan = openPlan();
         rows(plan, R.id.rv_learn_plan, 2).get(0).findViewById(R.id.tv_prompt).performClick();
         assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
-        List<Message> sent = messagesTo("10001");
+        List<Message> sent = messagesTo("1998-10001");
         assertEquals("同学你今日的计划还未完成，请尽快完成呀", ((TextMessageContent) sent.get(sent.size() - 2).content).getContent());
         ThirdMessageContent card = (ThirdMessageContent) sent.get(sent.size() - 1).content;
         assertEquals("7", card.getContentType());
@@ -130,6 +132,27 @@ public class LearnPlanHomeActivityTest extends AppTest {
         overviews.get(1).performClick();
         PlanOverviewDetailActivity detail = started(PlanOverviewDetailActivity.class);
         assertEquals("制定时间：2024-04-01 10:00:00", text(detail, R.id.tv_create_time));
+    }
+
+    @Test
+    public void chatPlannerBarOpensTheStudentsPlan() {
+        StudyManageActivity manage = StudyManageActivityTest.open();
+        rows(manage, R.id.rv_students, 2).get(0).findViewById(R.id.tv_contact).performClick();
+        ChatActivity chat = started(ChatActivity.class);
+        await(() -> chat.findViewById(R.id.id_tv_plan) != null);
+        click(chat, R.id.id_tv_plan);
+        LearnPlanHomeActivity plan = started(LearnPlanHomeActivity.class);
+        await(() -> "数学提分计划".equals(text(plan, R.id.tv_plan_title)));
+    }
+
+    @Test
+    public void chatPlannerBarOfAStudentWithoutAPlanSaysSo() {
+        login();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, ChatActivity.buildConversationIntent(
+                RuntimeEnvironment.getApplication(), Conversation.ConversationType.Single, "1998-10004", 0)).setup().visible().get();
+        await(() -> chat.findViewById(R.id.id_tv_plan) != null);
+        click(chat, R.id.id_tv_plan);
+        await(() -> "暂未发布计划".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -142,17 +142,17 @@ public class StudyManageActivityTest extends AppTest {
     public void oneKeyReminderMessagesEachUnfinishedStudent() {
         StudyManageActivity screen = open();
         rows(screen, R.id.rv_students, 2);
-        int toLi = messagesTo("10002").size();
+        int toLi = messagesTo("1998-10002").size();
         click(screen, R.id.tv_btn_reminder);
         click(screen, R.id.tv_sure);
         assertEquals("提醒成功，请随时关注学员学习状态哦！", ShadowToast.getTextOfLatestToast());
-        for (String student : new String[]{"10001", "10003"}) {
+        for (String student : new String[]{"1998-10001", "1998-10003"}) {
             List<Message> sent = messagesTo(student);
             ThirdMessageContent card = (ThirdMessageContent) sent.get(sent.size() - 1).content;
             assertEquals("7", card.getContentType());
-            assertEquals(student.equals("10001") ? "p1" : "p3", card.getContentId());
+            assertEquals(student.endsWith("1") ? "p1" : "p3", card.getContentId());
         }
-        assertEquals(toLi, messagesTo("10002").size());
+        assertEquals(toLi, messagesTo("1998-10002").size());
     }
 
     @Test
@@ -161,6 +161,6 @@ public class StudyManageActivityTest extends AppTest {
         rows(screen, R.id.rv_students, 2).get(1).findViewById(R.id.tv_contact).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("10003", ((Conversation) chat.getParcelableExtra("conversation")).target);
+        assertEquals("1998-10003", ((Conversation) chat.getParcelableExtra("conversation")).target);
     }
 }
