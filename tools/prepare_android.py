@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step (generate-sources) for the Maven build of the app, run by exec-maven-plugin.
 
-1. Copies src/main/java into target/main-src, less the globs given as arguments (pom.xml's excluded.sources).
+1. Copies src/main/java into target/main-src, less the globs given as arguments (pom.xml's excluded.sources), and
+   src/test/java into target/test-src, less those after "--tests" (excluded.tests).
 2. Puts the classes of every AAR in target/aars on the class path (target/classes) and collects each AAR's res/,
    compiled by Debian's aapt2 (package aapt).
 3. Pins every resource to the id the committed R classes give it (target/stable-ids.txt).
@@ -20,8 +21,8 @@ EXTRA_R = ["cn.brimetec.chat.kit"]
 APP_R = ["com/prilavia/teacherApp/R.java", "com/netease/yunxin/kit/chatkit/uio/R.java"]
 
 
-def copy_sources(excluded):
-    src, dst = os.path.join(BASE, "src/main/java"), os.path.join(T, "main-src")
+def copy_sources(excluded, src="src/main/java", dst="main-src"):
+    src, dst = os.path.join(BASE, src), os.path.join(T, dst)
     shutil.rmtree(dst, ignore_errors=True)
     for root, _, files in os.walk(src):
         for f in files:
@@ -214,5 +215,7 @@ def link(libs):
 
 
 if __name__ == "__main__":
-    copy_sources(" ".join(sys.argv[1:]).split())
+    args = " ".join(sys.argv[1:]).split("--tests")
+    copy_sources(args[0].split())
+    copy_sources(args[1].split() if len(args) > 1 else [], "src/test/java", "test-src")
     link(unpack_aars())
