@@ -94,7 +94,7 @@ public class DocView extends FrameLayout {
             if (!isPdf(file)) throw new IOException("not a PDF");
             closeRenderer();
             renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-        } catch (IOException | SecurityException e) {
+        } catch (IOException | RuntimeException | LinkageError e) { // also where the platform cannot render (no pdfium)
             status.setText("暂不支持预览此文件\n" + path.substring(path.lastIndexOf('/') + 1));
             return;
         }
