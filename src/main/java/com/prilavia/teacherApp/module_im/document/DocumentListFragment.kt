@@ -187,11 +187,10 @@ class DocumentListFragment : BaseDataBindingFragment<FragmentDocumentListBinding
     override fun onViewLifecycleOwnerInit() {
         super.onViewLifecycleOwnerInit()
         viewModel.currentListLive.observe(this) {
-            // Emptiness is read from whichever adapter is shown now. A missing adapter counts as
-            // empty.
+            // Emptiness is read from the list of the tab shown now (the adapter diffs it later).
             val adapter = binding?.rvList?.adapter as? ListAdapter<*,*>
             adapter?.notifyDataSetChanged()
-            val empty = (adapter?.currentList ?: listOf<Any>()).isEmpty()
+            val empty = it.isNullOrEmpty()
             activity?.let { KeyboardUtils.hideKeyboard(it) }
             emptyListListener?.invoke(empty)
             // postValue delivers the flag asynchronously. emptyListListener has already been told

@@ -86,7 +86,8 @@ class ReplayPeriodDetailViewModel : ViewModel() {
                     error.postValue(true)
                 }
                 .collectLatest {
-                    attachData(it)
+                    // A refused request (no data) counts as a failed load, as in show mode.
+                    if (it != null) attachData(it) else error.postValue(true)
                 }
         }
     }
