@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: the app runs under Robolectric as Android starts it (its application, then its
- * screens) against the stand-in server on 127.0.0.1:18089, where the build points it (teacherApp.host).
+ * screens) against the stand-in server, started on the port of teacherApp.host, where the build points the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -40,7 +40,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(18089);
+        server = StandInServer.start(java.net.URI.create(System.getProperty("teacherApp.host")).getPort());
     }
 
     @After

@@ -85,7 +85,7 @@ public class LoginTest extends AppTest {
         WebView page = screen.findViewById(R.id.webview);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("slider/tac.html?phoneNum=" + phone));
         String answer;
-        try (InputStream in = new URL("http://127.0.0.1:18089/slider/send?phoneNum=" + phone).openStream()) {
+        try (InputStream in = new URL(System.getProperty("teacherApp.host") + "slider/send?phoneNum=" + phone).openStream()) {
             answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         Object bridge = shadowOf(page).getJavascriptInterface("newsinfo");
