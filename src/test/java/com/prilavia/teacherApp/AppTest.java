@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.prilavia.teacherApp.login.LoginActivity;
 import com.prilavia.teacherApp.main.MainHomeActivity;
+import com.prilavia.teacherApp.util.ACacheDataUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,8 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(java.net.URI.create(System.getProperty("teacherApp.host")).getPort());
+        // The cache outlives a test in the test's process, as it outlives a run of the app: each test starts anew.
+        ACacheDataUtil.getInstance().clearData();
     }
 
     @After
