@@ -42,8 +42,10 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(java.net.URI.create(System.getProperty("teacherApp.host")).getPort());
-        // The cache outlives a test in the test's process, as it outlives a run of the app: each test starts anew.
+        // The cache outlives a test in the test's process, as it outlives a run of the app: each test starts as a
+        // fresh install.
         ACacheDataUtil.getInstance().clearData();
+        ACacheDataUtil.getInstance().removeData("user_agreement");
     }
 
     @After
