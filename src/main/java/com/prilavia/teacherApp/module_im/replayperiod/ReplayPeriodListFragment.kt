@@ -122,9 +122,14 @@ class ReplayPeriodListFragment : BaseDataBindingFragment<FragmentReplayPeriodLis
     private fun initEmptyLive() {
         // This observer is bound to the fragment's own lifecycle.
         viewModel.currentListLive.observe(this) {
-            // Emptiness is read from the adapter currently on the list, not from the emitted
-            // value; a missing binding or a non-ListAdapter counts as not empty.
-            val isEmpty: Boolean = (binding?.rvReplayPeriod?.adapter as? ListAdapter<*, *>)?.currentList?.isEmpty() == true
+            // Emptiness is read from the list of the tab shown now, not from the emitted value
+            // (another tab's) nor from the adapter, which diffs it later.
+            val shown = when (binding?.rvReplayPeriod?.adapter) {
+                modelAdapter -> viewModel.modelListData
+                recordAdapter -> viewModel.recordListData
+                else -> viewModel.plazaListData
+            }
+            val isEmpty: Boolean = shown.value.isNullOrEmpty()
             activity?.let { KeyboardUtils.hideKeyboard(it) }
             emptyListListener?.invoke(isEmpty)
         }
