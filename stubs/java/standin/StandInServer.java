@@ -83,6 +83,8 @@ public class StandInServer {
         teacher.put("memberId", "2001");
         loginRoutes();
         // The endpoints of each area of the app, one class an area in this package.
+        ExchangeRoutes.install(this);
+        WithdrawRoutes.install(this);
     }
 
     public static StandInServer start(int port) throws IOException {

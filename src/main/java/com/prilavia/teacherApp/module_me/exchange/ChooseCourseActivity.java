@@ -149,6 +149,8 @@ public class ChooseCourseActivity extends RxBaseActivity<ActivityChooseCourseBin
                 // The panel is shown for every row. Only classification "40" loads the specs list
                 // and "32" loads the teacher list. Any other type just shows the panel.
                 binding.clChoose.setVisibility(View.VISIBLE);
+                selectedTeacherId = null;
+                selectedSpecsId = null;
                 if ("40".equals(entity.getClassification())) {//组合课
                     getCombCourseSpecsList(entity.getCourseId());
                 } else if ("32".equals(entity.getClassification())) {//人工批改
@@ -165,9 +167,8 @@ public class ChooseCourseActivity extends RxBaseActivity<ActivityChooseCourseBin
             listAdapter.setSelectedIndex(-1);
             binding.clChoose.setVisibility(View.GONE);
         });
-        // The result is returned only when a row is selected. teacherId and specsId are never
-        // cleared in this screen. Each holds the last value picked here, or null if none was
-        // picked.
+        // The result is returned only when a row is selected. teacherId and specsId hold the
+        // teacher or specs picked for that row, or null if none was picked.
         binding.cvConfirm.setOnClickListener(v -> {
             ExchangeCourseEntity selectedEntity = listAdapter.getSelectedEntity();
             if (selectedEntity != null) {

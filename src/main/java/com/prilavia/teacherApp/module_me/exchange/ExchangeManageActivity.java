@@ -91,7 +91,7 @@ public class ExchangeManageActivity extends RxBaseActivity<ActivityExchangeManag
             if (hasMore) {
                 getMoreData(refreshLayout);
             } else {
-                refreshLayout.finishRefreshWithNoMoreData();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
         binding.tvSearch.setOnClickListener(v -> {
@@ -109,6 +109,7 @@ public class ExchangeManageActivity extends RxBaseActivity<ActivityExchangeManag
     private void getExchangeList() {
         // Resets paging so that a refresh or a new search starts from the first page.
         pageNo = 1;
+        binding.smartRefresh.setNoMoreData(false);
         managerPresenter.getExchangeCodeList(new ExchangeCodeReqDTO(exchangeCode, new PageReq(pageNo, pageSize)),
                 new DataRequestCallBack<List<ExchangeCodeEntity>>() {
                     @Override
@@ -163,6 +164,7 @@ public class ExchangeManageActivity extends RxBaseActivity<ActivityExchangeManag
 
                     @Override
                     public void onFailed(String errorMessageCh) {
+                        refreshLayout.finishLoadMore();
                         ToastHelper.showToastCenterLong(mContext, errorMessageCh);
                     }
                 });

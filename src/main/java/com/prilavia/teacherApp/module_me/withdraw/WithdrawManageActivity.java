@@ -227,9 +227,9 @@ public class WithdrawManageActivity extends RxBaseActivity<ActivityWithdrawManag
             public void onSuccessful(SignProtocolEntity data) {
                 if (data != null) {
                     int signResult = data.getSignResult();
-                    // Only signResult 1 counts as signed. Any other value or a null result asks
+                    // Only signResult 0 (签约申请成功) counts as signed. Any other value or a null result asks
                     // the user to sign.
-                    if (signResult == 1) {
+                    if (signResult == 0) {
                         VerifyCodeActivity.start(WithdrawManageActivity.this,2,
                                 "1".equals(acctType) || !StringUtils.isEmpty(bankCardNum),
                                 phoneNumber);
