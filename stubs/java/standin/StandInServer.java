@@ -90,6 +90,8 @@ public class StandInServer {
         GuidanceRoutes.install(this);
         HomeRoutes.install(this);
         MeRoutes.install(this);
+        ExchangeRoutes.install(this);
+        WithdrawRoutes.install(this);
     }
 
     public static StandInServer start(int port) throws IOException {
