@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Stand-in server routes of the home tab: the teacher's sales figures (from the orders it keeps), the unread
- * activity notices and their read marks, and a student's learning statistics (study tabs, courses, planner
- * services and their details).
+ * activity notices and their read marks, the community page, and a student's learning statistics (study tabs,
+ * courses, planner services and their details).
  */
 public class HomeRoutes {
     /** An order: the student who paid, the day and the amount. */
@@ -83,6 +83,9 @@ public class HomeRoutes {
             }
             return unread;
         });
+        // The community page the home tile opens in the web view, for the member and teacher it is given.
+        s.route("/community/", c -> new StandInServer.Html("<html><body><h3>社区提问</h3><p>学员 " + required(c, "memberId")
+                + " · 老师 " + required(c, "teacherId") + "</p></body></html>"));
         s.route(StandInServer.SW + "student/getCurTabList.action", c -> Map.of("tabInfos", List.of(
                 tab("0", "规划服务"), tab("1", "直播课"), tab("2", "录播课"), tab("3", "资料课"), tab("4", "改卷课"))));
         s.route(StandInServer.SW + "student/getAllCourse.action", c -> {
