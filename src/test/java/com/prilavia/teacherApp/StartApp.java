@@ -1,6 +1,7 @@
 package com.prilavia.teacherApp;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -34,7 +36,7 @@ import standin.StandInServer;
 public class StartApp {
 
     public static void main(String[] args) throws Exception {
-        StandInServer server = StandInServer.start(18089);
+        StandInServer server = StandInServer.start(java.net.URI.create(System.getProperty("teacherApp.host")).getPort());
         Result result = JUnitCore.runClasses(Launch.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         server.stop();
@@ -56,6 +58,11 @@ public class StartApp {
             System.out.println("Screen: " + activity.getClass().getName());
             texts(activity.getWindow().getDecorView()).forEach(t -> System.out.println("  " + t));
             save(activity, "target/start.png");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("Dialog over it:");
+                texts(dialog.getWindow().getDecorView()).forEach(t -> System.out.println("  " + t));
+            }
         }
     }
 
