@@ -9,6 +9,7 @@ import com.prilavia.teacherApp.common.ETab;
 import com.prilavia.teacherApp.common.base.RxBaseActivity;
 import com.prilavia.teacherApp.databinding.ActivityMainHomeBinding;
 import com.prilavia.teacherApp.main.adapter.MainPagerAdapter;
+import com.prilavia.teacherApp.module_im.session.TeamHelper;
 
 /**
  * The home screen after login: the home, IM and me tabs, changed only through the tab bar.
@@ -45,5 +46,13 @@ public class MainHomeActivity extends RxBaseActivity<ActivityMainHomeBinding> {
         for (int i = 0; i < tabs.length; i++) {
             binding.idTabLayout.getTabAt(i).setCustomView(tabs[i].getPosition());
         }
+        // The IM observers post the unread counts that the IM tab shows, while the home screen lives.
+        TeamHelper.getInstance().init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TeamHelper.getInstance().release();
     }
 }
