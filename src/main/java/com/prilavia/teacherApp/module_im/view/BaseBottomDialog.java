@@ -20,7 +20,7 @@ public abstract class BaseBottomDialog {
         View contentView = getContentView();
         dialog.setContentView(contentView);
         // The sheet container may be absent; then the default background and state stay.
-        FrameLayout bottomSheet = (FrameLayout)(dialog.findViewById(R.id.design_bottom_sheet));
+        FrameLayout bottomSheet = (FrameLayout)(dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet));
         if (bottomSheet != null) {
             bottomSheet.setBackgroundResource(android.R.color.transparent);
             BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
