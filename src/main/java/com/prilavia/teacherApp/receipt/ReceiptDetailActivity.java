@@ -11,9 +11,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 import com.prilavia.teacherApp.BaseActivity;
 import com.prilavia.teacherApp.R;
+import com.prilavia.teacherApp.data.entity.ReceiptManageDetailRsp;
+import com.prilavia.teacherApp.data.presenter.ManagerPresenter;
+import com.prilavia.teacherApp.net.DataRequestCallBack;
 import com.prilavia.teacherApp.util.HelpToolsUtil;
+import com.prilavia.teacherApp.util.ToastHelper;
 import com.prilavia.teacherApp.util.dialog.dialog.DialogMaker;
 
 /**
@@ -99,8 +105,24 @@ public class ReceiptDetailActivity extends BaseActivity {
         }
     }
 
+    // The request's orders fill the list; the header keeps the values passed in.
     private void initData() {
         DialogMaker.showProgressDialog(mContext, "加载中");
+        new ManagerPresenter().getInvoiceDetail(mainId, new DataRequestCallBack<ReceiptManageDetailRsp>() {
+            @Override
+            public void onSuccessful(ReceiptManageDetailRsp data) {
+                DialogMaker.dismissProgressDialog();
+                if (data.getInvoiceDetail() != null) {
+                    adapter.setData(new ArrayList<>(data.getInvoiceDetail()));
+                }
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                DialogMaker.dismissProgressDialog();
+                ToastHelper.showToast(mContext, msg);
+            }
+        });
     }
 
 

@@ -16,6 +16,7 @@ import com.prilavia.teacherApp.BaseActivity;
 import com.prilavia.teacherApp.R;
 import com.prilavia.teacherApp.data.entity.ReceiptManageEntity;
 import com.prilavia.teacherApp.data.presenter.ManagerPresenter;
+import com.prilavia.teacherApp.module_me.invoice_manage.model.InvoiceEntity;
 import com.prilavia.teacherApp.net.DataRequestCallBack;
 import com.prilavia.teacherApp.net.params.AddInvoiceReqDTO;
 import com.prilavia.teacherApp.net.params.PageQueryDTO;
@@ -197,6 +198,7 @@ public class ReceiptManageActivity extends BaseActivity implements View.OnClickL
         requestData.setType(type);
         requestData.setStartTime(startTime1);
         requestData.setEndTime(endTime1);
+        loadPage(requestData);
     }
 
     private void getMoreData() {
@@ -206,6 +208,28 @@ public class ReceiptManageActivity extends BaseActivity implements View.OnClickL
         requestData.setType(type);
         requestData.setStartTime(startTime1);
         requestData.setEndTime(endTime1);
+        loadPage(requestData);
+    }
+
+    // Appends a page to beanList; a page shorter than pageSize is the last one.
+    private void loadPage(ReceiptManageReqDTO requestData) {
+        managerPresenter.getReceiptManageList(requestData, new DataRequestCallBack<List<InvoiceEntity>>() {
+            @Override
+            public void onSuccessful(List<InvoiceEntity> data) {
+                DialogMaker.dismissProgressDialog();
+                isBottom = data == null || data.size() < pageSize;
+                if (data != null) {
+                    beanList.addAll(data);
+                }
+                adapter.setData(beanList);
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                DialogMaker.dismissProgressDialog();
+                ToastHelper.showToast(mContext, msg);
+            }
+        });
     }
 
     private void initClick() {

@@ -119,6 +119,7 @@ public class ReceiptManageAdapter extends RecyclerView.Adapter<ReceiptManageAdap
             time = itemView.findViewById(R.id.time);
             price = itemView.findViewById(R.id.price);
             img_select = itemView.findViewById(R.id.img_select);
+            pay_type = itemView.findViewWithTag("pay_type");
         }
 
         @Override

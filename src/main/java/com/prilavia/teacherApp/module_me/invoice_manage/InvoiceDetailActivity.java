@@ -98,9 +98,10 @@ public class InvoiceDetailActivity extends CommonBaseActivity {
 
     private void refreshDetailView(InvoiceDetailInfoEntity entity) {
         curDetailInfoEntity = entity;
-        // Hidden first so that only status 1 and the fallback branch show the button.
-        // tvStatusReason and tvTips are only ever made visible here, never hidden.
+        // Hidden first so that only the matching status shows the button, the reason or the tips.
         binding.tvInvoiceInfo.setVisibility(View.GONE);
+        binding.tvStatusReason.setVisibility(View.GONE);
+        binding.tvTips.setVisibility(View.GONE);
         String status;
         if (entity.getStatus() == 1) {
             binding.tvInvoiceInfo.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
             holder.name.setText("发票抬头：" + item.getInvoiceHeader());
             holder.tv_type.setText(item.getOrderType());
             holder.tv_price.setText(item.getAmount());
-            holder.tv_orderNo.setText(item.getId());
+            holder.tv_orderNo.setText(item.getOrderNo());
             holder.tv_time.setText(item.getCreateTime());
         }
         holder.iv_select.setBackgroundResource(item.isChecked() ? R.drawable.icon_selected : R.drawable.icon_unselect);

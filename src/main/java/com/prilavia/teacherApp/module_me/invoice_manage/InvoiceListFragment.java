@@ -157,18 +157,23 @@ public class InvoiceListFragment extends Fragment {
             invoiceListAdapter.setData(invoiceEntityList);
             binding.ivEmpty.setVisibility(View.GONE);
           }else {
-            binding.idRecyclerView.setVisibility(View.GONE);
-            binding.ivEmpty.setVisibility(View.VISIBLE);
+            clearInvoiceList();
           }
         }
 
         @Override
         public void onFailed(String msg) {
           DialogMaker.dismissProgressDialog();
-          binding.idRecyclerView.setVisibility(View.GONE);
-          binding.ivEmpty.setVisibility(View.VISIBLE);
+          clearInvoiceList();
         }
       });
+  }
+  // Rows of an earlier load go too, so they can neither be counted by select-all nor submitted again.
+  private void clearInvoiceList(){
+    invoiceEntityList.clear();
+    invoiceListAdapter.setData(invoiceEntityList);
+    binding.idRecyclerView.setVisibility(View.GONE);
+    binding.ivEmpty.setVisibility(View.VISIBLE);
   }
   //检查开发票信息
   private void checkInvoiceInfo(){

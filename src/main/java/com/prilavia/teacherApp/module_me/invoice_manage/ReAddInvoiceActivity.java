@@ -385,7 +385,7 @@ public class ReAddInvoiceActivity extends CommonBaseActivity implements View.OnC
     private void showPopView() {
         // Anchored to the root container, along the bottom at full width. The dim below is undone
         // by the dismiss listener.
-        mPopupWindow.showAtLocation(findViewById(R.id.activity_container_rl), Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.activity_container_rl), Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
         backgroundAlpha(0.5f);
     }
 

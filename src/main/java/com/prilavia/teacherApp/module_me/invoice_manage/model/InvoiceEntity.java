@@ -1,18 +1,18 @@
 package com.prilavia.teacherApp.module_me.invoice_manage.model;
 
+import com.prilavia.teacherApp.data.entity.ReceiptManageEntity;
+
 /**
  * An order that can be invoiced (ReceiptManageListRsp) or an invoice's line (ReceiptManageDetailRsp).
- * Amounts are decimal Strings. checked is the client-side selection.
+ * Amounts are decimal Strings. checked is the client-side selection. It is the receipt screens'
+ * ReceiptManageEntity too, whose price, payTime and createTime it shares.
  */
-public class InvoiceEntity {
+public class InvoiceEntity extends ReceiptManageEntity {
     private String id;
     private String orderNo;
     private String orderType;
     private String invoiceHeader;
     private String amount;
-    private String price;
-    private String payTime;
-    private String createTime;
     private boolean checked;
 
     public String getId() {
@@ -33,18 +33,6 @@ public class InvoiceEntity {
 
     public String getAmount() {
         return amount;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getPayTime() {
-        return payTime;
-    }
-
-    public String getCreateTime() {
-        return createTime;
     }
 
     public boolean isChecked() {
