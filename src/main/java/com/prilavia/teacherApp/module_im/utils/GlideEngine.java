@@ -8,20 +8,20 @@ import com.bumptech.glide.Glide;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
- * The EasyPhotos image engine: loads the picker's photos with Glide. One instance serves all pickers.
+ * The photo picker's image loading, done by Glide. One shared instance.
  */
 public class GlideEngine implements ImageEngine {
 
     private static GlideEngine instance;
-
-    private GlideEngine() {
-    }
 
     public static GlideEngine getInstance() {
         if (instance == null) {
             instance = new GlideEngine();
         }
         return instance;
+    }
+
+    private GlideEngine() {
     }
 
     @Override

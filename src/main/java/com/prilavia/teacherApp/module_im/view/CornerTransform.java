@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
- * Glide transformation that rounds a picture's corners by a radius in px; setExceptCorner leaves
- * the chosen corners square.
+ * Glide transformation that rounds an image's corners by the given radius; setExceptCorner keeps chosen corners
+ * square.
  */
 public class CornerTransform extends BitmapTransformation {
-
     private final float radius;
     private boolean exceptLeftTop, exceptRightTop, exceptLeftBottom, exceptRightBottom;
 
@@ -37,14 +37,12 @@ public class CornerTransform extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        int width = toTransform.getWidth();
-        int height = toTransform.getHeight();
+        int width = toTransform.getWidth(), height = toTransform.getHeight();
         Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         canvas.drawRoundRect(new RectF(0, 0, width, height), radius, radius, paint);
-        // Square corners are painted over the rounded ones.
         if (exceptLeftTop) canvas.drawRect(0, 0, radius, radius, paint);
         if (exceptRightTop) canvas.drawRect(width - radius, 0, width, radius, paint);
         if (exceptLeftBottom) canvas.drawRect(0, height - radius, radius, height, paint);
@@ -54,7 +52,7 @@ public class CornerTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(("CornerTransform" + radius + exceptLeftTop + exceptRightTop
-                + exceptLeftBottom + exceptRightBottom).getBytes());
+        messageDigest.update(("CornerTransform" + radius + exceptLeftTop + exceptRightTop + exceptLeftBottom
+                + exceptRightBottom).getBytes(StandardCharsets.UTF_8));
     }
 }
