@@ -89,6 +89,7 @@ public class StandInServer {
         StudyRoutes.install(this);
         GuidanceRoutes.install(this);
         HomeRoutes.install(this);
+        InvoiceRoutes.install(this);
     }
 
     public static StandInServer start(int port) throws IOException {
