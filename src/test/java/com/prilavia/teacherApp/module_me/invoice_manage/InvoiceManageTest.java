@@ -167,7 +167,7 @@ public class InvoiceManageTest extends AppTest {
     }
 
     @Test
-    public void revokingAPendingRequestFreesItsOrders() {
+    public void revokingAPendingRequestShowsItRevoked() {
         InvoiceDetailActivity detail = detailOf(true);
         assertEquals("申请中，请耐心等待", text(detail, R.id.tv_status));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_tips).getVisibility());
