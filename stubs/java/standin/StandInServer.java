@@ -89,6 +89,9 @@ public class StandInServer {
         StudyRoutes.install(this);
         GuidanceRoutes.install(this);
         HomeRoutes.install(this);
+        MeRoutes.install(this);
+        ExchangeRoutes.install(this);
+        WithdrawRoutes.install(this);
         InvoiceRoutes.install(this);
     }
 

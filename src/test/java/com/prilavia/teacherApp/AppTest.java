@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.prilavia.teacherApp.login.LoginActivity;
 import com.prilavia.teacherApp.main.MainHomeActivity;
+import com.prilavia.teacherApp.util.ACacheDataUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: the app runs under Robolectric as Android starts it (its application, then its
- * screens) against the stand-in server on 127.0.0.1:18089, where the build points it (teacherApp.host).
+ * screens) against the stand-in server, started on the port of teacherApp.host, where the build points the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -40,7 +41,11 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(18089);
+        server = StandInServer.start(java.net.URI.create(System.getProperty("teacherApp.host")).getPort());
+        // The cache outlives a test in the test's process, as it outlives a run of the app: each test starts as a
+        // fresh install.
+        ACacheDataUtil.getInstance().clearData();
+        ACacheDataUtil.getInstance().removeData("user_agreement");
     }
 
     @After

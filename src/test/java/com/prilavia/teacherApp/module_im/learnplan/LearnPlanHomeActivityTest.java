@@ -3,8 +3,11 @@ package com.prilavia.teacherApp.module_im.learnplan;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prilavia.teacherApp.AppTest;
 import com.prilavia.teacherApp.R;
+import com.prilavia.teacherApp.module_im.wf.activity.ChatActivity;
 import com.prilavia.teacherApp.module_me.study_manage.StudyManageActivity;
 import com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest;
 
@@ -18,6 +21,7 @@ import java.util.List;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.message.ThirdMessageContent;
+import cn.wildfirechat.model.Conversation;
 
 import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.day;
 import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.messagesTo;
@@ -61,11 +65,33 @@ public class LearnPlanHomeActivityTest extends AppTest {
     }
 
     @Test
+    public void rowsScrolledIntoViewShowOnlyTheirOwnExams() {
+        StudyManageActivity manage = StudyManageActivityTest.open();
+        click(manage, R.id.tv_done);
+        rows(manage, R.id.rv_students, 1).get(0).findViewById(R.id.tv_study_plan).performClick();
+        LearnPlanHomeActivity plan = started(LearnPlanHomeActivity.class);
+        click(plan, R.id.tv_done);
+        RecyclerView list = plan.findViewById(R.id.rv_learn_plan);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 500);
+        for (int step = 0; step < 12; step++) {
+            list.scrollBy(0, 200);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                // 李四's tasks named 阅读理解 have a test, the others none.
+                assertEquals(rowText(row, R.id.tv_content).startsWith("阅读理解"), row.findViewById(R.id.tv_sec_title) != null);
+            }
+        }
+    }
+
+    @Test
     public void promptRemindsTheStudentOfTheDaysTask() {
         LearnPlanHomeActivity plan = openPlan();
         rows(plan, R.id.rv_learn_plan, 2).get(0).findViewById(R.id.tv_prompt).performClick();
         assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
-        List<Message> sent = messagesTo("10001");
+        List<Message> sent = messagesTo("1998-10001");
         assertEquals("同学你今日的计划还未完成，请尽快完成呀", ((TextMessageContent) sent.get(sent.size() - 2).content).getContent());
         ThirdMessageContent card = (ThirdMessageContent) sent.get(sent.size() - 1).content;
         assertEquals("7", card.getContentType());
@@ -106,6 +132,27 @@ public class LearnPlanHomeActivityTest extends AppTest {
         overviews.get(1).performClick();
         PlanOverviewDetailActivity detail = started(PlanOverviewDetailActivity.class);
         assertEquals("制定时间：2024-04-01 10:00:00", text(detail, R.id.tv_create_time));
+    }
+
+    @Test
+    public void chatPlannerBarOpensTheStudentsPlan() {
+        StudyManageActivity manage = StudyManageActivityTest.open();
+        rows(manage, R.id.rv_students, 2).get(0).findViewById(R.id.tv_contact).performClick();
+        ChatActivity chat = started(ChatActivity.class);
+        await(() -> chat.findViewById(R.id.id_tv_plan) != null);
+        click(chat, R.id.id_tv_plan);
+        LearnPlanHomeActivity plan = started(LearnPlanHomeActivity.class);
+        await(() -> "数学提分计划".equals(text(plan, R.id.tv_plan_title)));
+    }
+
+    @Test
+    public void chatPlannerBarOfAStudentWithoutAPlanSaysSo() {
+        login();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, ChatActivity.buildConversationIntent(
+                RuntimeEnvironment.getApplication(), Conversation.ConversationType.Single, "1998-10004", 0)).setup().visible().get();
+        await(() -> chat.findViewById(R.id.id_tv_plan) != null);
+        click(chat, R.id.id_tv_plan);
+        await(() -> "暂未发布计划".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
