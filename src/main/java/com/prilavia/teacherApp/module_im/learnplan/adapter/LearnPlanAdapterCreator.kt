@@ -33,6 +33,7 @@ class LearnPlanAdapterCreator :
         listAdapter: ListAdapter<LearnPlanItem, ViewBindingHolder<ItemLearnPlanBinding>>
     ) {
         binding.setItem(item)
+        binding.executePendingBindings()
         binding.tvPrompt.clickNoRepeat {
             onPromptBtnListener?.invoke(item)
         }
