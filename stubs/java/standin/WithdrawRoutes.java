@@ -77,7 +77,7 @@ public class WithdrawRoutes {
 
         String lib = StandInServer.SW + "library/";
         s.route(lib + "getProfitMain.action", c -> {
-            List<String> wanted = FILTERS.get(c.get("status"));
+            List<String> wanted = FILTERS.get(String.valueOf(c.get("status")));
             List<Map<String, String>> list = new ArrayList<>();
             for (Map<String, String> r : w.records) {
                 if (wanted == null || wanted.contains(r.get("status"))) {
@@ -130,8 +130,16 @@ public class WithdrawRoutes {
             s.sentCodes.remove(c.get("msgId"));
             return null;
         });
-        s.route(StandInServer.UTILS + "allinpay/getProtocolSign", c -> w.signResult == null ? null
-                : Map.of("signResult", w.signResult, "bizUserId", s.teacher.get("memberId"), "acctProtocolNo", w.protocolNo));
+        s.route(StandInServer.UTILS + "allinpay/getProtocolSign", c -> {
+            if (w.signResult == null) {
+                return null;
+            }
+            Map<String, Object> sign = new LinkedHashMap<>();
+            sign.put("signResult", w.signResult);
+            sign.put("bizUserId", s.teacher.get("memberId"));
+            sign.put("acctProtocolNo", w.protocolNo);
+            return sign;
+        });
         s.route(StandInServer.UTILS + "allinpay/signAcctProtocol", c -> {
             if (!s.teacher.get("memberId").equals(c.get("bizUserId"))) {
                 throw new StandInServer.Failure("商户不存在");

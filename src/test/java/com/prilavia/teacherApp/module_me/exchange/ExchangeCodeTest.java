@@ -204,7 +204,7 @@ public class ExchangeCodeTest extends AppTest {
         // The server refuses more than 1000 codes: the failure dialog links to customer service.
         type(add, R.id.et_num, "5000");
         click(add, R.id.cv_exchange);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.cv_confirm) != null);
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         Spannable spans = (Spannable) content.getText();
         ClickableSpan link = spans.getSpans(0, spans.length(), ClickableSpan.class)[0];
@@ -264,10 +264,10 @@ public class ExchangeCodeTest extends AppTest {
         assertEquals("未使用", text(cards.get(1), R.id.tv_status));
 
         cards.get(1).findViewById(R.id.iv_share).performClick();
+        await(() -> detail.getSupportFragmentManager().findFragmentByTag("ShareCourseDialog") != null);
         DialogFragment share = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ShareCourseDialog");
-        assertNotNull(share);
         View dialog = share.requireView();
-        await(() -> text(dialog, R.id.tv_link).startsWith("http://127.0.0.1:18089/s/"));
+        await(() -> text(dialog, R.id.tv_link).startsWith("http://127.0.0.1:" + server.port() + "/s/"));
         String link = text(dialog, R.id.tv_link);
         String cardNum = (String) ((Map<?, ?>) ((List<?>) ExchangeRoutes.of(server).batches.get(0).get("cards")).get(1)).get("cardNum");
         assertTrue(ExchangeRoutes.of(server).shortLinks.get(link.substring(link.lastIndexOf('/') + 1)).endsWith("cardNum=" + cardNum));

@@ -67,7 +67,7 @@ public class WithdrawTest extends AppTest {
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("slider/tac.html?phoneNum=" + StandInServer.PHONE));
         Object bridge = shadowOf(page).getJavascriptInterface("newsinfo");
         bridge.getClass().getMethod("openShare", String.class).invoke(bridge,
-                get("http://127.0.0.1:18089/slider/send?phoneNum=" + StandInServer.PHONE));
+                get("http://127.0.0.1:" + server.port() + "/slider/send?phoneNum=" + StandInServer.PHONE));
         await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         return verify;
     }
@@ -198,7 +198,7 @@ public class WithdrawTest extends AppTest {
         assertEquals("110912345610801", ExchangeCodeTest.text(confirm.getWindow().getDecorView(), R.id.tv_bank_card_num));
         confirm.findViewById(R.id.tv_confirm).performClick();
         await(() -> "提现申请成功，预计7个工作日提现至银行卡".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(new BigDecimal("575000.00"), w.waitTakeMoney);
+        assertEquals(0, new BigDecimal("575000").compareTo(w.waitTakeMoney));
     }
 
     @Test
