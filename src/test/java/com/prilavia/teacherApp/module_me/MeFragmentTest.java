@@ -114,8 +114,9 @@ public class MeFragmentTest extends AppTest {
     public void bindingWechatAsksToFollowUnlessFollowed() {
         Activity home = me();
         click(home, R.id.ll_bind_wechat);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_confirm) != null);
         Dialog follow = ShadowDialog.getLatestDialog();
+        assertTrue(follow.isShowing());
         // The WeChat app is not here: the follow request goes nowhere, and the tab stays.
         follow.findViewById(R.id.id_tv_confirm).performClick();
         assertFalse(follow.isShowing());
