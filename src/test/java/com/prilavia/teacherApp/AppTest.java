@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.prilavia.teacherApp.login.LoginActivity;
 import com.prilavia.teacherApp.main.MainHomeActivity;
 import com.prilavia.teacherApp.util.ACacheDataUtil;
+import com.prilavia.teacherApp.util.dialog.dialog.DialogMaker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // The progress dialog is a static of the app's: one left open would outlive its test.
+        DialogMaker.dismissProgressDialog();
         server.stop();
     }
 
