@@ -103,7 +103,7 @@ public class MemberInfoActivityTest extends AppTest {
         shadowOf(info).receiveResult(crop, MemberInfoActivity.RESULT_OK, null);
 
         await(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.teacher.get("imageURL").startsWith("http://127.0.0.1:18089/files/upload/correct_2001_"));
+        assertTrue(server.teacher.get("imageURL").startsWith(System.getProperty("teacherApp.host") + "files/upload/correct_2001_"));
         await(() -> "头像审核中".equals(text(info, R.id.id_tv_tips)));
     }
 }

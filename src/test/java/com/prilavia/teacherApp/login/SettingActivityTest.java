@@ -73,7 +73,7 @@ public class SettingActivityTest extends AppTest {
         WebView page = verify.findViewById(R.id.verification);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("slider/tac.html?phoneNum=" + StandInServer.PHONE));
         String answer;
-        try (InputStream in = new URL("http://127.0.0.1:18089/slider/send?phoneNum=" + StandInServer.PHONE).openStream()) {
+        try (InputStream in = new URL(System.getProperty("teacherApp.host") + "slider/send?phoneNum=" + StandInServer.PHONE).openStream()) {
             answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         Object bridge = shadowOf(page).getJavascriptInterface("newsinfo");
