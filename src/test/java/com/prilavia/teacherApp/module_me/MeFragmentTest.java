@@ -88,6 +88,7 @@ public class MeFragmentTest extends AppTest {
     @Test
     public void eachRowOpensItsScreen() {
         Activity home = me();
+        await(() -> home.findViewById(R.id.unread_num_tv).getVisibility() == View.VISIBLE);
         Object[][] rows = {{R.id.cl_message, MessageActivity.class}, {R.id.fans_club_ll, FansActivity.class},
                 {R.id.withdraw_ll, WithdrawManageActivity.class}, {R.id.data_statistics, DataStatisticsActivity.class},
                 {R.id.ll_receipt, InvoiceManageActivity.class}, {R.id.order_manage, OrderManageActivity.class},

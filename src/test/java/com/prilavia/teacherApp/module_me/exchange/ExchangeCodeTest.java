@@ -132,7 +132,7 @@ public class ExchangeCodeTest extends AppTest {
             throw new StandInServer.Failure("服务繁忙");
         });
         SmartRefreshLayout refresh = loadMore(list);
-        await(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("服务繁忙"));
         await(() -> refresh.getState() == RefreshState.None);
     }
 
