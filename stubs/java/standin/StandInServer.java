@@ -92,6 +92,7 @@ public class StandInServer {
         MeRoutes.install(this);
         ExchangeRoutes.install(this);
         WithdrawRoutes.install(this);
+        ImRoutes.install(this);
     }
 
     public static StandInServer start(int port) throws IOException {

@@ -1,0 +1,282 @@
+package com.prilavia.teacherApp.module_im.wf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavia.teacherApp.AppTest;
+import com.prilavia.teacherApp.R;
+import com.prilavia.teacherApp.main.MainHomeActivity;
+import com.prilavia.teacherApp.module_im.IMFragment;
+import com.prilavia.teacherApp.module_im.complain.ChatEvidenceActivity;
+import com.prilavia.teacherApp.module_im.course.CourseLibraryActivity;
+import com.prilavia.teacherApp.module_im.team.TeamTeacherListActivity;
+import com.prilavia.teacherApp.module_im.wf.activity.ChatActivity;
+import com.prilavia.teacherApp.module_im.wf.activity.ChatSettingActivity;
+import com.prilavia.teacherApp.module_im.wf.activity.StrangerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.wildfirechat.message.Message;
+import cn.wildfirechat.message.TextMessageContent;
+import cn.wildfirechat.message.ThirdMessageContent;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.model.GroupInfo;
+import cn.wildfirechat.model.UserInfo;
+import cn.wildfirechat.remote.ChatManager;
+import standin.ImRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Wildfire IM: the IM tab, the chat with its bars, cards and extension, settings, strangers, evidence, courses, teachers. */
+public class WildfireChatTest extends AppTest {
+    private static final String STUDENT = "1998-10001";
+    private static final Conversation P2P = new Conversation(Conversation.ConversationType.Single, STUDENT);
+    private final ChatManager im = ChatManager.Instance();
+
+    @Before
+    public void freshClient() {
+        im.disconnect(false, true);
+    }
+
+    /** Logs in; the student is a friend (its request, marked -9999, is accepted by the app) who wrote once. */
+    private MainHomeActivity home() {
+        MainHomeActivity home = login();
+        // The identity answer marks the teacher a planner in Wildfire (and starts IMHelper, which accepts the request).
+        await(() -> "1".equals(im.getUserInfo(im.getUserId(), false).extra));
+        UserInfo student = new UserInfo(STUDENT);
+        student.displayName = "张三";
+        im.putUserInfo(student);
+        im.receiveFriendRequest(STUDENT, "", "-9999");
+        im.receiveMessage(P2P, STUDENT, new TextMessageContent("老师好"));
+        return home;
+    }
+
+    private static RecyclerView conversationList(MainHomeActivity home, int count) {
+        IMFragment tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IMFragment) {
+                tab = (IMFragment) f;
+            }
+        }
+        RecyclerView rv = (RecyclerView) tab.getChildFragmentManager().findFragmentById(R.id.container).getView();
+        return rows(rv, count);
+    }
+
+    private static RecyclerView rows(RecyclerView rv, int count) {
+        await(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
+        return rv;
+    }
+
+    private static String row(RecyclerView rv, int i) {
+        View v = rv.getChildAt(i);
+        return ((TextView) v.findViewById(android.R.id.text1)).getText() + "|" + ((TextView) v.findViewById(android.R.id.text2)).getText();
+    }
+
+    /** Opens the chat of the first conversation of the IM tab. */
+    private ChatActivity openChat(MainHomeActivity home, int count) {
+        conversationList(home, count).getChildAt(0).performClick();
+        return started(ChatActivity.class);
+    }
+
+    private static RecyclerView messages(Activity chat, int count) {
+        return rows(chat.findViewById(R.id.msgRecyclerView), count);
+    }
+
+    private static Intent next(Class<?> type) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    private List<String> cards(Conversation conversation) {
+        List<String> cards = new ArrayList<>();
+        for (Message m : im.getMessages(conversation, 0, true, 50, null)) {
+            if (m.content instanceof ThirdMessageContent) {
+                ThirdMessageContent c = (ThirdMessageContent) m.content;
+                cards.add(c.getContentType() + ":" + c.getContentId() + ":" + c.getContentName());
+            }
+        }
+        return cards;
+    }
+
+    @Test
+    public void imTabListsAChatThatShowsMessagesSendsTextAndOffersThePlannerBar() {
+        MainHomeActivity home = home();
+        assertEquals("1998teacher-2001", im.getUserId());
+        assertEquals("张三（1条未读）|老师好", row(conversationList(home, 1), 0));
+        ChatActivity chat = openChat(home, 1);
+        assertEquals("张三", text(chat, R.id.tv_title));
+        assertEquals(0, im.getConversation(P2P).unreadCount);
+        messages(chat, 1);
+        type(chat, R.id.editTextMessage, "今天学二次函数");
+        click(chat, R.id.buttonSendMessage);
+        messages(chat, 2);
+        Message sent = im.getConversation(P2P).lastMessage;
+        assertEquals("今天学二次函数|1998teacher-2001", sent.content.digest() + "|" + sent.sender);
+        // The planner bar: the plan of student 10001, then the course library for this student.
+        await(() -> chat.findViewById(R.id.id_tv_plan) != null && chat.findViewById(R.id.id_tv_plan).isShown());
+        click(chat, R.id.id_tv_plan);
+        assertEquals("p1", next(com.prilavia.teacherApp.module_im.learnplan.LearnPlanHomeActivity.class).getStringExtra("plan_id"));
+        click(chat, R.id.id_tv_library);
+        assertEquals(false, next(CourseLibraryActivity.class).getBooleanExtra("isGroup", true));
+        chat.finish();
+        assertEquals("张三|今天学二次函数", row(conversationList(home, 1), 0));
+    }
+
+    @Test
+    public void groupChatShowsItsCourseAndTheCourseServiceBarSendsCoursesIntoTheGroup() {
+        MainHomeActivity home = home();
+        GroupInfo course = new GroupInfo();
+        course.target = "g1";
+        course.name = "数学冲刺群";
+        im.putGroupInfo(course, null);
+        im.receiveMessage(new Conversation(Conversation.ConversationType.Group, "g1"), STUDENT, new TextMessageContent("大家好"));
+        ChatActivity chat = openChat(home, 2);
+        await(() -> chat.findViewById(R.id.course_tip_ll).getVisibility() == View.VISIBLE);
+        assertEquals("数学冲刺群", text(chat, R.id.tv_title));
+        chat.finish();
+
+        GroupInfo service = new GroupInfo();
+        service.target = "g2";
+        service.extra = "4";
+        im.putGroupInfo(service, null);
+        Conversation g2 = new Conversation(Conversation.ConversationType.Group, "g2");
+        im.receiveMessage(g2, STUDENT, new TextMessageContent("课程什么时候开始"));
+        ChatActivity serviceChat = openChat(home, 3);
+        await(() -> serviceChat.findViewById(R.id.id_tv_library) != null);
+        click(serviceChat, R.id.id_tv_library);
+        Intent toLibrary = next(CourseLibraryActivity.class);
+        assertTrue(toLibrary.getBooleanExtra("isGroup", false));
+        CourseLibraryActivity library = org.robolectric.Robolectric.buildActivity(CourseLibraryActivity.class, toLibrary).setup().visible().get();
+        RecyclerView rv = library.findViewById(R.id.rv_course);
+        await(() -> rv.getAdapter().getItemCount() == 10);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 9000);
+        for (int i = 0; i < 7; i++) {
+            rv.getChildAt(i).findViewById(R.id.cl_root).performClick();
+        }
+        assertEquals("最多选择6个商品", ShadowToast.getTextOfLatestToast());
+        assertEquals("已选 6 件商品", text(library, R.id.id_tv_count));
+        click(library, R.id.cv_send);
+        assertEquals(6, cards(g2).size());
+        assertEquals("4:c1:初中数学第1讲", cards(g2).get(0));
+        assertTrue(library.isFinishing());
+    }
+
+    @Test
+    public void proxyCoursesAreSharedThroughTheirLinksAndCourseServiceExpiryHidesTheBar() {
+        MainHomeActivity home = home();
+        CourseLibraryActivity.start(home, STUDENT, false);
+        CourseLibraryActivity library = started(CourseLibraryActivity.class);
+        click(library, R.id.tv_proxy);
+        RecyclerView rv = rows(library.findViewById(R.id.rv_course), 3);
+        rv.getChildAt(0).findViewById(R.id.cl_root).performClick();
+        rv.getChildAt(2).findViewById(R.id.cl_root).performClick();
+        click(library, R.id.cv_send);
+        await(library::isFinishing);
+        String link = ImRoutes.of(server).shareLinks.get("p21");
+        assertEquals(List.of("p21"), new ArrayList<>(ImRoutes.of(server).shareLinks.keySet()));
+        assertEquals(1, cards(P2P).size());
+        assertTrue(new com.google.gson.Gson().toJson(im.getConversation(P2P).lastMessage.content).contains("\"link\":\"" + link + "\""));
+
+        GroupInfo expired = new GroupInfo();
+        expired.target = "g3";
+        expired.extra = "4";
+        im.putGroupInfo(expired, null);
+        im.receiveMessage(new Conversation(Conversation.ConversationType.Group, "g3"), STUDENT, new TextMessageContent("续费"));
+        ChatActivity chat = openChat(home, 2);
+        await(() -> chat.findViewById(R.id.id_tv_service_expired) != null);
+        assertTrue(chat.findViewById(R.id.id_tv_service_expired).isShown());
+        assertTrue(!chat.findViewById(R.id.id_tv_library).isShown());
+    }
+
+    @Test
+    public void aCardOpensTheScreenOfItsContentAndTheReplayExtensionOpensTheReviews() {
+        MainHomeActivity home = home();
+        im.receiveMessage(P2P, STUDENT, new ThirdMessageContent("p1", "本周计划", "7", "数学提分计划", "", "", "", ""));
+        ChatActivity chat = openChat(home, 1);
+        RecyclerView rv = messages(chat, 2);
+        assertEquals("数学提分计划", ((TextView) rv.getChildAt(1).findViewById(R.id.id_tv_title)).getText().toString());
+        rv.getChildAt(1).findViewById(R.id.rootView).performClick();
+        assertEquals("p1", next(com.prilavia.teacherApp.module_im.learnplan.LearnPlanHomeActivity.class).getStringExtra("plan_id"));
+        click(chat, R.id.buttonMoreFuntionInText);
+        ViewGroup actions = chat.findViewById(R.id.actionsLayout);
+        assertEquals("定期复盘", ((TextView) actions.getChildAt(0)).getText().toString());
+        actions.getChildAt(0).performClick();
+        assertEquals(STUDENT, next(com.prilavia.teacherApp.module_im.replayperiod.ReplayPeriodListActivity.class).getStringExtra("student_id"));
+    }
+
+    @Test
+    public void chatSettingsShowTheStudentAndTheGroupMembers() {
+        MainHomeActivity home = home();
+        ChatActivity chat = openChat(home, 1);
+        click(chat, R.id.iv_more);
+        ChatSettingActivity settings = started(ChatSettingActivity.class);
+        ViewGroup info = (ViewGroup) ((ViewGroup) settings.findViewById(R.id.containerFrameLayout)).getChildAt(0);
+        assertEquals("张三", ((TextView) info.getChildAt(0)).getText().toString());
+        assertEquals("账号：1998-10001", ((TextView) info.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void strangersAreFoldedIntoOneEntryAndAllReadClearsThem() {
+        MainHomeActivity home = home();
+        im.receiveMessage(new Conversation(Conversation.ConversationType.Single, "1998-10002"), "1998-10002", new TextMessageContent("在吗"));
+        im.receiveMessage(new Conversation(Conversation.ConversationType.Single, "1998-10003"), "1998-10003", new TextMessageContent("你好"));
+        RecyclerView list = conversationList(home, 2);
+        assertEquals("陌生人消息（2条未读）|你好", row(list, 0));
+        list.getChildAt(0).performClick();
+        StrangerActivity strangers = started(StrangerActivity.class);
+        RecyclerView rv = rows((RecyclerView) strangers.getSupportFragmentManager().findFragmentById(R.id.container).getView(), 2);
+        assertEquals("1998-10003（1条未读）|你好", row(rv, 0));
+        click(strangers, R.id.id_tv_all_read);
+        assertEquals("1998-10003|你好", row(rows(rv, 2), 0));
+        rv.getChildAt(1).performClick();
+        assertEquals("1998-10002", ((Conversation) next(ChatActivity.class).getParcelableExtra("conversation")).target);
+    }
+
+    @Test
+    public void complaintEvidenceReturnsThePickedMessages() {
+        MainHomeActivity home = home();
+        im.sendMessage(P2P, new TextMessageContent("请按时完成作业"), null, 0, null);
+        ChatEvidenceActivity.start(home, P2P);
+        ChatEvidenceActivity evidence = started(ChatEvidenceActivity.class);
+        click(evidence, R.id.tv_submit);
+        assertEquals("请选择聊天证据", ShadowToast.getTextOfLatestToast());
+        RecyclerView rv = messages(evidence, 2);
+        ((ViewGroup) rv.getChildAt(1)).getChildAt(0).performClick();
+        click(evidence, R.id.tv_submit);
+        assertEquals(Activity.RESULT_OK, shadowOf(evidence).getResultCode());
+        String record = shadowOf(evidence).getResultIntent().getStringExtra("ChatRecord");
+        assertTrue(record, record.contains("\"name\":\"1998teacher-2001\"") && record.contains("\"type\":\"0\"")
+                && record.contains("\"content\":\"请按时完成作业\"") && !record.contains("老师好"));
+    }
+
+    @Test
+    public void organisationTeachersAreAddedToAGroup() {
+        MainHomeActivity home = home();
+        TeamTeacherListActivity.start(home, "g1", "2001");
+        TeamTeacherListActivity list = started(TeamTeacherListActivity.class);
+        RecyclerView rv = rows(list.findViewById(R.id.recyclerView), 3);
+        assertTrue(rv.getChildAt(0).findViewById(R.id.tvSelected).isShown());
+        click(list, R.id.select_all);
+        click(list, R.id.right_tv);
+        await(list::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(java.util.Set.of("3101", "3102", "3103"), ImRoutes.of(server).groupTeachers.get("g1"));
+    }
+}
