@@ -163,7 +163,7 @@ public class StandInServer {
             return null;
         });
         route(UC + "yehuo/retryHandler", c -> Map.of("userId", "1998teacher-" + teacher.get("memberId"), "token", "im-" + sessionToken));
-        route(SW + "planner/getMyIdentity.action", c -> "规划师");
+        route(SW + "planner/getMyIdentity.action", c -> Map.of("identity", "规划师"));
         route(SW + "teacher/getTeacherInfo.action", c -> Map.of("teacherInfo", teacher));
     }
 

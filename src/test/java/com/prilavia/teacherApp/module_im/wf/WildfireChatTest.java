@@ -86,6 +86,16 @@ public class WildfireChatTest extends AppTest {
         return ((TextView) v.findViewById(android.R.id.text1)).getText() + "|" + ((TextView) v.findViewById(android.R.id.text2)).getText();
     }
 
+    /** The row that starts with this text (rows of one millisecond have no fixed order). */
+    private static View find(RecyclerView rv, String start) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (row(rv, i).startsWith(start)) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError(start);
+    }
+
     /** Opens the chat of the first conversation of the IM tab. */
     private ChatActivity openChat(MainHomeActivity home, int count) {
         conversationList(home, count).getChildAt(0).performClick();
@@ -238,14 +248,14 @@ public class WildfireChatTest extends AppTest {
         im.receiveMessage(new Conversation(Conversation.ConversationType.Single, "1998-10002"), "1998-10002", new TextMessageContent("在吗"));
         im.receiveMessage(new Conversation(Conversation.ConversationType.Single, "1998-10003"), "1998-10003", new TextMessageContent("你好"));
         RecyclerView list = conversationList(home, 2);
-        assertEquals("陌生人消息（2条未读）|你好", row(list, 0));
-        list.getChildAt(0).performClick();
+        View entry = find(list, "陌生人消息（2条未读）|");
+        entry.performClick();
         StrangerActivity strangers = started(StrangerActivity.class);
         RecyclerView rv = rows((RecyclerView) strangers.getSupportFragmentManager().findFragmentById(R.id.container).getView(), 2);
-        assertEquals("1998-10003（1条未读）|你好", row(rv, 0));
+        find(rv, "1998-10003（1条未读）|你好");
         click(strangers, R.id.id_tv_all_read);
-        assertEquals("1998-10003|你好", row(rows(rv, 2), 0));
-        rv.getChildAt(1).performClick();
+        find(rows(rv, 2), "1998-10003|你好");
+        find(rv, "1998-10002|在吗").performClick();
         assertEquals("1998-10002", ((Conversation) next(ChatActivity.class).getParcelableExtra("conversation")).target);
     }
 
