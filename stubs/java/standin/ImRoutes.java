@@ -85,6 +85,12 @@ public class ImRoutes {
             }
             return Map.of("courseType", 1, "memberTotal", total, "courseId", "c-" + c.get("groupChatId"));
         });
+        // The same on the old JSON API (returnFlag "1" and "datas"), as the NetEase team chat asks.
+        s.route(StandInServer.SW + "wyCourse/getCourseByGroupChatId", c -> {
+            Integer total = im.groupCourses.get(c.get("groupChatId"));
+            return new StandInServer.Raw(total == null ? Map.of("returnFlag", "0", "msg", "该群未关联课程")
+                    : Map.of("returnFlag", "1", "datas", Map.of("courseType", 1, "memberTotal", total)));
+        });
         s.route(SWN + "shopping/getInfoBeforeEnterGroup/{}", c -> {
             Integer flag = im.courseServices.get(c.path.substring(c.path.lastIndexOf('/') + 1));
             if (flag == null) {
@@ -129,6 +135,7 @@ public class ImRoutes {
         teachers.put("3102", "刘老师");
         teachers.put("3103", "周老师");
         groupTeachers.put("g1", new LinkedHashSet<>(List.of("3101")));
+        friends.add("1998-10001");
         groupCourses.put("g1", 25);
         courseServices.put("g2", 0);
         courseServices.put("g3", 1);
