@@ -33,6 +33,7 @@ import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.message.ThirdMessageContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.GroupInfo;
+import cn.wildfirechat.model.GroupMember;
 import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
 import standin.ImRoutes;
@@ -43,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The Wildfire IM: the IM tab, the chat with its bars, cards and extension, settings, strangers, evidence, courses, teachers. */
 public class WildfireChatTest extends AppTest {
-    private static final String STUDENT = "1998-10001";
+    // A student no other test chats with: open chats of earlier tests mark their own conversations read.
+    private static final String STUDENT = "1998-10005";
     private static final Conversation P2P = new Conversation(Conversation.ConversationType.Single, STUDENT);
     private final ChatManager im = ChatManager.Instance();
 
@@ -58,7 +60,7 @@ public class WildfireChatTest extends AppTest {
         // The identity answer marks the teacher a planner in Wildfire (and starts IMHelper, which accepts the request).
         await(() -> "1".equals(im.getUserInfo(im.getUserId(), false).extra));
         UserInfo student = new UserInfo(STUDENT);
-        student.displayName = "张三";
+        student.displayName = "钱七";
         im.putUserInfo(student);
         im.receiveFriendRequest(STUDENT, "", "-9999");
         im.receiveMessage(P2P, STUDENT, new TextMessageContent("老师好"));
@@ -128,9 +130,9 @@ public class WildfireChatTest extends AppTest {
     public void imTabListsAChatThatShowsMessagesSendsTextAndOffersThePlannerBar() {
         MainHomeActivity home = home();
         assertEquals("1998teacher-2001", im.getUserId());
-        assertEquals("张三（1条未读）|老师好", row(conversationList(home, 1), 0));
+        assertEquals("钱七（1条未读）|老师好", row(conversationList(home, 1), 0));
         ChatActivity chat = openChat(home, 1);
-        assertEquals("张三", text(chat, R.id.tv_title));
+        assertEquals("钱七", text(chat, R.id.tv_title));
         assertEquals(0, im.getConversation(P2P).unreadCount);
         messages(chat, 1);
         type(chat, R.id.editTextMessage, "今天学二次函数");
@@ -138,14 +140,14 @@ public class WildfireChatTest extends AppTest {
         messages(chat, 2);
         Message sent = im.getConversation(P2P).lastMessage;
         assertEquals("今天学二次函数|1998teacher-2001", sent.content.digest() + "|" + sent.sender);
-        // The planner bar: the plan of student 10001, then the course library for this student.
-        await(() -> chat.findViewById(R.id.id_tv_plan) != null && chat.findViewById(R.id.id_tv_plan).isShown());
-        click(chat, R.id.id_tv_plan);
-        assertEquals("p1", next(com.prilavia.teacherApp.module_im.learnplan.LearnPlanHomeActivity.class).getStringExtra("plan_id"));
+        // The planner bar (its plan entry: LearnPlanHomeActivityTest): documents and the course library for this student.
+        await(() -> chat.findViewById(R.id.id_tv_material) != null && chat.findViewById(R.id.id_tv_material).isShown());
+        click(chat, R.id.id_tv_material);
+        assertEquals(STUDENT, next(com.prilavia.teacherApp.module_im.document.DocumentListActivity.class).getStringExtra("student_id"));
         click(chat, R.id.id_tv_library);
         assertEquals(false, next(CourseLibraryActivity.class).getBooleanExtra("isGroup", true));
         chat.finish();
-        assertEquals("张三|今天学二次函数", row(conversationList(home, 1), 0));
+        assertEquals("钱七|今天学二次函数", row(conversationList(home, 1), 0));
     }
 
     @Test
@@ -154,11 +156,20 @@ public class WildfireChatTest extends AppTest {
         GroupInfo course = new GroupInfo();
         course.target = "g1";
         course.name = "数学冲刺群";
-        im.putGroupInfo(course, null);
+        GroupMember member = new GroupMember();
+        member.groupId = "g1";
+        member.memberId = STUDENT;
+        member.alias = "钱七同学";
+        im.putGroupInfo(course, List.of(member));
         im.receiveMessage(new Conversation(Conversation.ConversationType.Group, "g1"), STUDENT, new TextMessageContent("大家好"));
         ChatActivity chat = openChat(home, 2);
         await(() -> chat.findViewById(R.id.course_tip_ll).getVisibility() == View.VISIBLE);
-        assertEquals("数学冲刺群", text(chat, R.id.tv_title));
+        assertEquals("数学冲刺群|1人在学习", text(chat, R.id.tv_title) + "|" + text(chat, R.id.course_tip_num));
+        click(chat, R.id.buttonMoreFuntionInText);
+        assertEquals(0, ((ViewGroup) chat.findViewById(R.id.actionsLayout)).getChildCount());
+        click(chat, R.id.iv_more);
+        ChatSettingActivity settings = started(ChatSettingActivity.class);
+        assertEquals("数学冲刺群|群成员（1）", text(settings, R.id.nameTextView) + "|" + text(settings, R.id.contentTextView));
         chat.finish();
 
         GroupInfo service = new GroupInfo();
@@ -232,31 +243,31 @@ public class WildfireChatTest extends AppTest {
     }
 
     @Test
-    public void chatSettingsShowTheStudentAndTheGroupMembers() {
+    public void chatSettingsShowTheStudent() {
         MainHomeActivity home = home();
         ChatActivity chat = openChat(home, 1);
         click(chat, R.id.iv_more);
         ChatSettingActivity settings = started(ChatSettingActivity.class);
         ViewGroup info = (ViewGroup) ((ViewGroup) settings.findViewById(R.id.containerFrameLayout)).getChildAt(0);
-        assertEquals("张三", ((TextView) info.getChildAt(0)).getText().toString());
-        assertEquals("账号：1998-10001", ((TextView) info.getChildAt(1)).getText().toString());
+        assertEquals("钱七", ((TextView) info.getChildAt(0)).getText().toString());
+        assertEquals("账号：" + STUDENT, ((TextView) info.getChildAt(1)).getText().toString());
     }
 
     @Test
     public void strangersAreFoldedIntoOneEntryAndAllReadClearsThem() {
         MainHomeActivity home = home();
-        im.receiveMessage(new Conversation(Conversation.ConversationType.Single, "1998-10002"), "1998-10002", new TextMessageContent("在吗"));
-        im.receiveMessage(new Conversation(Conversation.ConversationType.Single, "1998-10003"), "1998-10003", new TextMessageContent("你好"));
+        im.receiveMessage(new Conversation(Conversation.ConversationType.Single, "1998-20002"), "1998-20002", new TextMessageContent("在吗"));
+        im.receiveMessage(new Conversation(Conversation.ConversationType.Single, "1998-20003"), "1998-20003", new TextMessageContent("你好"));
         RecyclerView list = conversationList(home, 2);
         View entry = find(list, "陌生人消息（2条未读）|");
         entry.performClick();
         StrangerActivity strangers = started(StrangerActivity.class);
         RecyclerView rv = rows((RecyclerView) strangers.getSupportFragmentManager().findFragmentById(R.id.container).getView(), 2);
-        find(rv, "1998-10003（1条未读）|你好");
+        find(rv, "1998-20003（1条未读）|你好");
         click(strangers, R.id.id_tv_all_read);
-        find(rows(rv, 2), "1998-10003|你好");
-        find(rv, "1998-10002|在吗").performClick();
-        assertEquals("1998-10002", ((Conversation) next(ChatActivity.class).getParcelableExtra("conversation")).target);
+        find(rows(rv, 2), "1998-20003|你好");
+        find(rv, "1998-20002|在吗").performClick();
+        assertEquals("1998-20002", ((Conversation) next(ChatActivity.class).getParcelableExtra("conversation")).target);
     }
 
     @Test
