@@ -135,7 +135,6 @@ public class ImRoutes {
         teachers.put("3102", "刘老师");
         teachers.put("3103", "周老师");
         groupTeachers.put("g1", new LinkedHashSet<>(List.of("3101")));
-        friends.add("1998-10001");
         groupCourses.put("g1", 25);
         courseServices.put("g2", 0);
         courseServices.put("g3", 1);
