@@ -93,6 +93,7 @@ public class StandInServer {
         ExchangeRoutes.install(this);
         WithdrawRoutes.install(this);
         ImRoutes.install(this);
+        InvoiceRoutes.install(this);
     }
 
     public static StandInServer start(int port) throws IOException {
