@@ -100,7 +100,7 @@ public abstract class AppTest {
     protected static LoginActivity loginScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
         Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
+        if (consent != null && consent.isShowing() && consent.findViewById(R.id.positive) != null) {
             consent.findViewById(R.id.positive).performClick();
         }
         return login;

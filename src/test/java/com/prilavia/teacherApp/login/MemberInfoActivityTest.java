@@ -61,8 +61,8 @@ public class MemberInfoActivityTest extends AppTest {
         type(info, R.id.edit_intro, "新的简介");
         assertEquals("4/300", text(info, R.id.text_count));
         click(info, R.id.ll_intro_yes);
-        await(() -> "新的简介".equals(server.teacher.get("enterpriseDesc")));
-        assertEquals("新的简介", text(info, R.id.tv_introduce));
+        await(() -> "新的简介".equals(text(info, R.id.tv_introduce)));
+        assertEquals("新的简介", server.teacher.get("enterpriseDesc"));
     }
 
     @Test
