@@ -1,6 +1,7 @@
 package com.prilavia.teacherApp.module_im;
 
 import androidx.appcompat.app.AlertDialog;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.SystemMessageObserver;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -21,6 +23,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
+import com.netease.yunxin.kit.contactkit.ui.userinfo.CommentActivity;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
 import com.prilavia.teacherApp.AppTest;
@@ -41,11 +45,15 @@ import java.util.List;
 
 import standin.ImRoutes;
 
+import static com.prilavia.teacherApp.util.appbridging.AppBridgingDataKt.APP_BRIDGING_RESULT;
+import static com.prilavia.teacherApp.util.appbridging.AppBridgingDataKt.STUDENT_APP_PACKAGE_NAME;
+import static com.prilavia.teacherApp.util.appbridging.AppBridgingDataKt.TYPE_CATLOGID1;
+import static com.prilavia.teacherApp.util.appbridging.AppBridgingDataKt.TYPE_SUBJECT_ID;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The NetEase IM: the unread badge, the contact profile, custom messages in a chat, team chat and settings. */
+/** The NetEase IM: the unread badge, the contact profile, custom messages in a chat, team chat, its cards and settings. */
 public class NeteaseImTest extends AppTest {
     private static final String STUDENT = "1998-10001";
 
@@ -71,6 +79,15 @@ public class NeteaseImTest extends AppTest {
         return null;
     }
 
+    /** Taps the card drawn in this message row (the part of the row that takes the tap). */
+    private static void tapCard(View row) {
+        View tapped = row.findViewById(R.id.id_tv_title);
+        while (!tapped.hasOnClickListeners()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+    }
+
     @Test
     public void aReceivedSystemMessageShowsTheUnreadBadgeOfTheImTab() {
         MainHomeActivity home = login();
@@ -87,10 +104,21 @@ public class NeteaseImTest extends AppTest {
     }
 
     @Test
-    public void theContactProfileAddsAFriendBlacklistsChatsAndDeletesWithConfirmation() {
+    public void theContactProfileOfAChatAvatarAddsAFriendBlacklistsAliasesChatsAndDeletesWithConfirmation() {
         MainHomeActivity home = login();
         String stranger = "1998-10004";
-        XKitRouter.withKey("imkit://contact/userInfo.page").withParam("contact_accountId", stranger).withContext(home).navigate();
+        // A message the stranger wrote, as the server delivers it.
+        NIMClient.getService(MsgService.class).sendMessage(new IMMessage(stranger, SessionTypeEnum.P2P, stranger, "老师好", null), false);
+        IMHelper.getInstance().goStudentChat(home, stranger);
+        ChatP2PActivity chat = started(ChatP2PActivity.class);
+        RecyclerView rv = list(chat.getWindow().getDecorView());
+        await(() -> rv.getChildCount() == 1);
+        ViewGroup row = (ViewGroup) rv.getChildAt(0);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof ContactAvatarView) {
+                row.getChildAt(i).performClick();
+            }
+        }
         UserInfoActivity profile = started(UserInfoActivity.class);
         await(() -> text(profile, R.id.tv_chat).equals("添加好友"));
         assertEquals(stranger, text(profile, R.id.tv_account));
@@ -101,6 +129,10 @@ public class NeteaseImTest extends AppTest {
         blacklist.setPressed(true);
         blacklist.performClick();
         await(() -> ImRoutes.of(server).blacklist.contains(stranger));
+        click(profile, R.id.rly_comment);
+        shadowOf(profile).receiveResult(next(CommentActivity.class), Activity.RESULT_OK, new Intent().putExtra("comment", "钱同学"));
+        assertEquals("钱同学", text(profile, R.id.tv_comment_name));
+        assertEquals("钱同学", NIMClient.getService(FriendService.class).getFriendByAccount(stranger).getAlias());
         click(profile, R.id.tv_chat);
         assertEquals(stranger, next(ChatP2PActivity.class).getStringExtra("chat_account_id"));
 
@@ -130,11 +162,7 @@ public class NeteaseImTest extends AppTest {
         View row = rv.getChildAt(stored.size() - 1);
         assertEquals("数学提分计划|今日计划", ((TextView) row.findViewById(R.id.id_tv_title)).getText() + "|"
                 + ((TextView) row.findViewById(R.id.id_tv_content)).getText());
-        View tapped = row.findViewById(R.id.id_tv_title);
-        while (!tapped.hasOnClickListeners()) {
-            tapped = (View) tapped.getParent();
-        }
-        tapped.performClick();
+        tapCard(row);
         assertEquals("p1", next(LearnPlanHomeActivity.class).getStringExtra("plan_id"));
     }
 
@@ -158,5 +186,34 @@ public class NeteaseImTest extends AppTest {
         assertTrue(NIMClient.getService(MsgService.class).isStickTopSession(team.getId(), SessionTypeEnum.Team));
         click(settings, R.id.tvQuit);
         await(settings::isFinishing);
+    }
+
+    @Test
+    public void anExamCardConfirmedInATeamChatOpensTheStudentAppAndItsAnswerComesBackToTheTeam() throws Exception {
+        MainHomeActivity home = login();
+        Team team = NIMClient.getService(TeamService.class).createTeam(IMKitClient.account(), "物理冲刺群", "", List.of(STUDENT));
+        NormalAttachment card = new NormalAttachment(1005);
+        card.setContentType("6");
+        card.setContentName("真题解析");
+        card.setContentId("s1");
+        card.setCategoryId("k1");
+        MsgService messages = NIMClient.getService(MsgService.class);
+        messages.sendMessage(new IMMessage(team.getId(), SessionTypeEnum.Team, "1998teacher-2002", "", card), false);
+        XKitRouter.withKey("imkit://chat/teamChat.page").withParam("chat_account_id", team.getId()).withContext(home).navigate();
+        ChatTeamActivity chat = started(ChatTeamActivity.class);
+        RecyclerView rv = list(chat.getWindow().getDecorView());
+        await(() -> rv.getChildCount() == 1);
+        tapCard(rv.getChildAt(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        Intent studentApp = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(STUDENT_APP_PACKAGE_NAME + "|k1|s1", studentApp.getComponent().getPackageName() + "|"
+                + studentApp.getStringExtra(TYPE_CATLOGID1) + "|" + studentApp.getStringExtra(TYPE_SUBJECT_ID));
+        shadowOf(chat).receiveResult(studentApp, Activity.RESULT_OK, new Intent().putExtra(APP_BRIDGING_RESULT,
+                "{\"subjectId\":\"s1\",\"catlogid1\":\"k1\",\"catelogName\":\"2023中考物理\"}"));
+        List<IMMessage> stored = messages.queryMessageList(team.getId(), SessionTypeEnum.Team);
+        NormalAttachment answer = new NormalAttachment(1005);
+        answer.parseData(new org.json.JSONObject(stored.get(stored.size() - 1).getAttachStr()));
+        assertEquals("6|解答：|2023中考物理|s1|k1", answer.getContentType() + "|" + answer.getContentName() + "|"
+                + answer.getContentTitle() + "|" + answer.getContentId() + "|" + answer.getCategoryId());
     }
 }

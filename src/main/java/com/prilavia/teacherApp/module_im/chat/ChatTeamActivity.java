@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
@@ -168,6 +169,16 @@ public class ChatTeamActivity extends ChatBaseActivity {
     @Override
     protected int getContentViewId() {
         return R.layout.chat_activity;
+    }
+
+    @Override
+    protected String getSessionId() {
+        return teamInfo != null ? teamInfo.getId() : teamId;
+    }
+
+    @Override
+    protected SessionTypeEnum getSessionType() {
+        return SessionTypeEnum.Team;
     }
     
     

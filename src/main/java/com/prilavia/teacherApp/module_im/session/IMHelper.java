@@ -55,8 +55,8 @@ public class IMHelper {
 
 
     /*科目消息*/
-    public void sendExamSubjectMsg(String account, String typeName, String title, String id, String categoryId) {
-        sendCustomMsg(1005,"6",account,typeName,title,id,"",categoryId, "");
+    public void sendExamSubjectMsg(String account, SessionTypeEnum sessionType, String typeName, String title, String id, String categoryId) {
+        sendCustomMsg(sessionType, 1005,"6",account,typeName,title,id,"",categoryId, "");
         // This is the only record call that also passes the categoryId.
         CoursewareHelper.INSTANCE.record(id,account,3,categoryId);
     }
@@ -73,6 +73,10 @@ public class IMHelper {
      * 自定义消息发送
      */
     public void sendCustomMsg(int CUmsgType, String msgType, String account, String typeName, String title, String id, String imgUrl,String categoryId, String courseType) {
+        sendCustomMsg(SessionTypeEnum.P2P, CUmsgType, msgType, account, typeName, title, id, imgUrl, categoryId, courseType);
+    }
+
+    public void sendCustomMsg(SessionTypeEnum sessionType, int CUmsgType, String msgType, String account, String typeName, String title, String id, String imgUrl,String categoryId, String courseType) {
         // Every helper in this class passes 1005 here. Message kinds differ only by msgType, and
         // fields a kind does not use are filled with empty strings.
         NormalAttachment normalAttachment = new NormalAttachment(CUmsgType);
@@ -83,8 +87,7 @@ public class IMHelper {
         normalAttachment.setImageStrUrl(imgUrl);
         normalAttachment.setCategoryId(categoryId);//科目的id
         normalAttachment.setCourseType(courseType);
-        // The session type is P2P, so account must be a single user's account.
-        IMMessage imMessage = MessageBuilder.createCustomMessage(account, SessionTypeEnum.P2P, "", normalAttachment);
+        IMMessage imMessage = MessageBuilder.createCustomMessage(account, sessionType, "", normalAttachment);
         // The send runs asynchronously and its outcome is only logged. Callers get no success or
         // failure signal, and the record calls in the helpers above run whether or not delivery
         // succeeds.

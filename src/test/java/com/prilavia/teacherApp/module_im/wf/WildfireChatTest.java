@@ -15,6 +15,7 @@ import com.prilavia.teacherApp.main.MainHomeActivity;
 import com.prilavia.teacherApp.module_im.IMFragment;
 import com.prilavia.teacherApp.module_im.complain.ChatEvidenceActivity;
 import com.prilavia.teacherApp.module_im.course.CourseLibraryActivity;
+import com.prilavia.teacherApp.module_im.team.TeamMemberListActivity;
 import com.prilavia.teacherApp.module_im.team.TeamTeacherListActivity;
 import com.prilavia.teacherApp.module_im.wf.activity.ChatActivity;
 import com.prilavia.teacherApp.module_im.wf.activity.ChatSettingActivity;
@@ -22,7 +23,9 @@ import com.prilavia.teacherApp.module_im.wf.activity.StrangerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -42,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Wildfire IM: the IM tab, the chat with its bars, cards and extension, settings, strangers, evidence, courses, teachers. */
+/** The Wildfire IM: the IM tab, the chat with its bars, cards and extension, settings, strangers, evidence, courses, group members and teachers. */
 public class WildfireChatTest extends AppTest {
     // A student no other test chats with: open chats of earlier tests mark their own conversations read.
     private static final String STUDENT = "1998-10005";
@@ -288,16 +291,51 @@ public class WildfireChatTest extends AppTest {
     }
 
     @Test
-    public void organisationTeachersAreAddedToAGroup() {
+    public void theGroupsMemberListFromItsSettingsSearchesAndAddsOrganisationTeachers() {
         MainHomeActivity home = home();
-        TeamTeacherListActivity.start(home, "g1", "2001");
+        GroupInfo group = new GroupInfo();
+        group.target = "g1";
+        group.name = "数学冲刺群";
+        group.owner = "1998teacher-2001";
+        // The teacher 3101 is in the group already, for the app server too.
+        im.putGroupInfo(group, List.of(member(STUDENT), member("3101")));
+        im.receiveMessage(new Conversation(Conversation.ConversationType.Group, "g1"), STUDENT, new TextMessageContent("大家好"));
+        find(conversationList(home, 2), "数学冲刺群").performClick();
+        click(started(ChatActivity.class), R.id.iv_more);
+        ChatSettingActivity settings = started(ChatSettingActivity.class);
+        rows(settings.findViewById(R.id.memberRecyclerView), 2);
+        click(settings, R.id.contentTextView);
+        ActivityController<TeamMemberListActivity> controller =
+                Robolectric.buildActivity(TeamMemberListActivity.class, next(TeamMemberListActivity.class)).setup().visible();
+        TeamMemberListActivity members = controller.get();
+        RecyclerView rv = rows(members.findViewById(R.id.rvMemberList), 2);
+        type(members, R.id.etSearch, "钱七");
+        assertEquals("钱七", ((TextView) rows(rv, 1).getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
+        click(members, R.id.ivClear);
+        rows(rv, 2);
+
+        click(members, R.id.tvAddTeacher);
+        controller.pause().stop();
         TeamTeacherListActivity list = started(TeamTeacherListActivity.class);
-        RecyclerView rv = rows(list.findViewById(R.id.recyclerView), 3);
-        assertTrue(rv.getChildAt(0).findViewById(R.id.tvSelected).isShown());
+        RecyclerView teachers = rows(list.findViewById(R.id.recyclerView), 3);
+        assertTrue(teachers.getChildAt(0).findViewById(R.id.tvSelected).isShown());
         click(list, R.id.select_all);
         click(list, R.id.right_tv);
         await(list::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(java.util.Set.of("3101", "3102", "3103"), ImRoutes.of(server).groupTeachers.get("g1"));
+        // The Wildfire server then delivers the group with the members the app server added.
+        List<GroupMember> added = new ArrayList<>(List.of(member(STUDENT)));
+        ImRoutes.of(server).groupTeachers.get("g1").forEach(id -> added.add(member(id)));
+        im.putGroupInfo(group, added);
+        controller.restart().resume();
+        rows(rv, 4);
+    }
+
+    private static GroupMember member(String id) {
+        GroupMember member = new GroupMember();
+        member.groupId = "g1";
+        member.memberId = id;
+        return member;
     }
 }

@@ -19,11 +19,14 @@ import cn.wildfirechat.model.GroupMember;
 import cn.wildfirechat.remote.ChatManager;
 
 import com.prilavia.teacherApp.R;
+import com.prilavia.teacherApp.module_im.adapter.TeamMemberListAdapter;
+import com.prilavia.teacherApp.module_im.adapter.TeamMemberListItemBinding;
+import com.prilavia.teacherApp.module_im.team.TeamMemberListActivity;
 
 import java.util.List;
 
 /**
- * Info of a group chat: its name, member count and members (alias, else display name).
+ * Info of a group chat: its name, member count and members.
  */
 public class GroupConversationInfoFragment extends Fragment {
 
@@ -50,27 +53,11 @@ public class GroupConversationInfoFragment extends Fragment {
 
         RecyclerView memberRecyclerView = view.findViewById(R.id.memberRecyclerView);
         memberRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        memberRecyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(android.R.layout.simple_list_item_1, parent, false)) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                GroupMember member = members.get(position);
-                ((TextView) holder.itemView).setText(!TextUtils.isEmpty(member.alias)
-                        ? member.alias : member.getUserInfo().displayName);
-            }
-
-            @Override
-            public int getItemCount() {
-                return members.size();
-            }
-        });
+        TeamMemberListAdapter adapter = new TeamMemberListAdapter(getActivity(), TeamMemberListItemBinding.class);
+        memberRecyclerView.setAdapter(adapter);
+        adapter.addDataList(members, true);
+        // The member count opens the full, searchable list, where teachers are added.
+        contentTextView.setOnClickListener(v -> TeamMemberListActivity.start(getActivity(), groupId));
         return view;
     }
 }

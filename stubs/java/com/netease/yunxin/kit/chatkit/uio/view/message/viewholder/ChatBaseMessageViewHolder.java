@@ -1,4 +1,4 @@
-// Stand-in for the NetEase XKit chat kit (renamed copy "uio"): base of a message row; subclasses fill getContainer() in addContainer().
+// Stand-in for the NetEase XKit chat kit (renamed copy "uio"): base of a message row; subclasses fill getContainer() in addContainer(). Tapping the sender's avatar opens their contact page.
 package com.netease.yunxin.kit.chatkit.uio.view.message.viewholder;
 
 import android.text.format.DateFormat;
@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.chatkit.uio.databinding.ChatBaseMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.uio.model.ChatMessageBean;
+import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
 public abstract class ChatBaseMessageViewHolder extends RecyclerView.ViewHolder {
     public static final int SIDE_RECEIVE = 0;
@@ -30,6 +31,7 @@ public abstract class ChatBaseMessageViewHolder extends RecyclerView.ViewHolder 
         this.parent = (ViewGroup) viewBinding.getRoot();
         int gravity = side == SIDE_SEND ? Gravity.END : Gravity.START;
         viewBinding.messageFrom.setGravity(gravity);
+        ((LinearLayout.LayoutParams) viewBinding.messageAvatar.getLayoutParams()).gravity = gravity;
         viewBinding.messageTime.setGravity(Gravity.CENTER_HORIZONTAL);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -50,6 +52,9 @@ public abstract class ChatBaseMessageViewHolder extends RecyclerView.ViewHolder 
         viewBinding.messageTime.setVisibility(showTime ? View.VISIBLE : View.GONE);
         viewBinding.messageTime.setText(DateFormat.format("yyyy-MM-dd HH:mm", message.getTime()));
         viewBinding.messageFrom.setText(message.getFromAccount());
+        viewBinding.messageAvatar.setData(null);
+        viewBinding.messageAvatar.setOnClickListener(v -> XKitRouter.withKey("imkit://contact/userInfo.page")
+                .withParam("contact_accountId", message.getFromAccount()).withContext(v.getContext()).navigate());
     }
 
 }
