@@ -2,6 +2,9 @@ package standin;
 
 import com.google.gson.JsonElement;
 
+import cn.wildfirechat.model.GroupMember;
+import cn.wildfirechat.remote.ChatManager;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -13,8 +16,8 @@ import java.util.UUID;
 
 /**
  * The stand-in server's IM endpoints: the course library and its proxy share links, the course and course-service
- * of a chat group, the organisation's teachers a group may add, and the friend and blacklist calls of the contact
- * profile. Seeded with courses, two teachers and two groups.
+ * of a chat group, the organisation's teachers a group may add, its managers (kept in the Wildfire stand-in's group
+ * members), and the friend and blacklist calls of the contact profile. Seeded with courses, two teachers and two groups.
  */
 public class ImRoutes {
     static final String SWN = StandInServer.GATEWAY + "store-web-new/";
@@ -75,6 +78,16 @@ public class ImRoutes {
             Set<String> in = im.groupTeachers.computeIfAbsent(c.get("group_id"), k -> new LinkedHashSet<>());
             for (JsonElement m : c.json.getAsJsonArray("members")) {
                 in.add(m.getAsJsonObject().get("member_id").getAsString());
+            }
+            return true;
+        });
+        // The Wildfire server the app server asks then has the member as a manager, or back to normal.
+        s.route(StandInServer.UC + "yehuo/groupAdminSet", c -> {
+            String memberId = c.json.getAsJsonObject("members").get("member_id").getAsString();
+            for (GroupMember member : ChatManager.Instance().getGroupMembers(c.get("group_id"), false)) {
+                if (member.memberId.equals(memberId)) {
+                    member.type = "true".equals(c.get("_manager")) ? GroupMember.GroupMemberType.Manager : GroupMember.GroupMemberType.Normal;
+                }
             }
             return true;
         });

@@ -231,6 +231,23 @@ public class ChatManager {
         return members == null ? new ArrayList<>() : new ArrayList<>(members);
     }
 
+    /** The members become Muted, or Normal again; no tip goes to notifyLines (notifyMsg is not kept). */
+    public void muteGroupMember(String groupId, boolean isSet, List<String> memberIds, List<Integer> notifyLines, MessageContent notifyMsg, GeneralCallback callback) {
+        synchronized (this) {
+            List<GroupMember> members = groupMembers.get(groupId);
+            if (userId == null || members == null) {
+                callback.onFail(userId == null ? ERROR_NOT_CONNECTED : ERROR_NOT_FOUND);
+                return;
+            }
+            for (GroupMember member : members) {
+                if (memberIds.contains(member.memberId)) {
+                    member.type = isSet ? GroupMember.GroupMemberType.Muted : GroupMember.GroupMemberType.Normal;
+                }
+            }
+        }
+        callback.onSuccess();
+    }
+
     // ---- conversations and messages
 
     /** The entry of a conversation; one without messages yet comes back empty, not stored. */

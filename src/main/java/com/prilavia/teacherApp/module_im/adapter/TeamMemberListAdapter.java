@@ -85,11 +85,10 @@ public class TeamMemberListAdapter extends TeamCommonAdapter<GroupMember, TeamMe
                 @Override
                 public boolean onLongClick(View v) {
                     // The current user's role is looked up by the stored IM user id, and the
-                    // clicked user's role by userInfo.name. Both are matched against the member-id
-                    // keys.
+                    // clicked user's role by the member id, the keys of the map.
                     String account = ACacheDataUtil.getInstance().getStringData(ConstantUtil.IM_USER_ID);
                     Integer currentRoleValue = roleMapBus.get(account);
-                    Integer clickRoleValue = roleMapBus.get(userInfo.name);
+                    Integer clickRoleValue = roleMapBus.get(itemData.getMemberId());
                     // roles are only known for members that have been bound
                     if (currentRoleValue == null || clickRoleValue == null) {
                         return true;

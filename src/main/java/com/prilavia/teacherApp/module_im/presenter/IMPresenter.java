@@ -10,6 +10,7 @@ import com.prilavia.teacherApp.module_im.bean.ChatTipInfo;
 import com.prilavia.teacherApp.module_im.bean.CoursePlanDetailRsp;
 import com.prilavia.teacherApp.module_im.bean.CoursePlanEntity;
 import com.prilavia.teacherApp.module_im.bean.CoursePlanListRsp;
+import com.prilavia.teacherApp.module_im.bean.GroupAdminSetReq;
 import com.prilavia.teacherApp.module_im.bean.MaterialEntity;
 import com.prilavia.teacherApp.module_im.bean.MaterialListRsp;
 import com.prilavia.teacherApp.module_im.bean.PlanIDRsp;
@@ -751,6 +752,39 @@ public class IMPresenter implements IIMPresenter{
                     @Override
                     public void onError(Throwable t) {
 
+                    }
+                });
+    }
+
+    /** Sets or removes a group manager, as onAddGroupMember adds members. */
+    public void onGroupAdminSet(GroupAdminSetReq req, final DataRequestCallBack<Boolean> dataRequestCallBack) {
+        APIManager.getInstance().getAPIService(NetFunctionIdUtil.USER_CENTER_HTTP)
+                .groupAdminSet(req)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseResponse>() {
+                    @Override
+                    public void onSubscribe(Subscription s) {
+                        s.request(1);
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse res) {
+                        if (res.isSuccess()) {
+                            dataRequestCallBack.onSuccessful(true);
+                        } else {
+                            dataRequestCallBack.onFailed(res.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        dataRequestCallBack.onFailed(t.getMessage());
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.prilavia.teacherApp.module_im.wf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -42,6 +44,7 @@ import cn.wildfirechat.remote.ChatManager;
 import standin.ImRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -291,28 +294,37 @@ public class WildfireChatTest extends AppTest {
     }
 
     @Test
-    public void theGroupsMemberListFromItsSettingsSearchesAndAddsOrganisationTeachers() {
+    public void theGroupsMemberListFromItsSettingsSearchesSetsManagersMutesAndAddsOrganisationTeachers() {
         MainHomeActivity home = home();
         GroupInfo group = new GroupInfo();
         group.target = "g1";
         group.name = "数学冲刺群";
         group.owner = "1998teacher-2001";
         // The teacher 3101 is in the group already, for the app server too.
-        im.putGroupInfo(group, List.of(member(STUDENT), member("3101")));
+        GroupMember owner = member(group.owner);
+        owner.type = GroupMember.GroupMemberType.Owner;
+        im.putGroupInfo(group, List.of(owner, member(STUDENT), member("3101")));
         im.receiveMessage(new Conversation(Conversation.ConversationType.Group, "g1"), STUDENT, new TextMessageContent("大家好"));
         find(conversationList(home, 2), "数学冲刺群").performClick();
         click(started(ChatActivity.class), R.id.iv_more);
         ChatSettingActivity settings = started(ChatSettingActivity.class);
-        rows(settings.findViewById(R.id.memberRecyclerView), 2);
+        rows(settings.findViewById(R.id.memberRecyclerView), 3);
         click(settings, R.id.contentTextView);
         ActivityController<TeamMemberListActivity> controller =
                 Robolectric.buildActivity(TeamMemberListActivity.class, next(TeamMemberListActivity.class)).setup().visible();
         TeamMemberListActivity members = controller.get();
-        RecyclerView rv = rows(members.findViewById(R.id.rvMemberList), 2);
+        RecyclerView rv = rows(members.findViewById(R.id.rvMemberList), 3);
         type(members, R.id.etSearch, "钱七");
         assertEquals("钱七", ((TextView) rows(rv, 1).getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
         click(members, R.id.ivClear);
-        rows(rv, 2);
+        rows(rv, 3);
+
+        // The owner makes the student a manager through the app server and mutes 3101 in Wildfire.
+        memberAction(rv, 1, R.id.master_icon);
+        await(() -> "管理员".equals(((TextView) rv.getChildAt(1).findViewById(R.id.tvIdentify)).getText().toString())
+                && rv.getChildAt(1).findViewById(R.id.tvIdentify).isShown());
+        memberAction(rv, 2, R.id.mute_icon);
+        await(() -> rv.getChildAt(2).findViewById(R.id.tvMute).isShown());
 
         click(members, R.id.tvAddTeacher);
         controller.pause().stop();
@@ -325,11 +337,20 @@ public class WildfireChatTest extends AppTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(java.util.Set.of("3101", "3102", "3103"), ImRoutes.of(server).groupTeachers.get("g1"));
         // The Wildfire server then delivers the group with the members the app server added.
-        List<GroupMember> added = new ArrayList<>(List.of(member(STUDENT)));
+        List<GroupMember> added = new ArrayList<>(List.of(owner, member(STUDENT)));
         ImRoutes.of(server).groupTeachers.get("g1").forEach(id -> added.add(member(id)));
         im.putGroupInfo(group, added);
         controller.restart().resume();
-        rows(rv, 4);
+        rows(rv, 5);
+    }
+
+    /** Long-presses the member of this row and picks the action of the dialog that opens. */
+    private static void memberAction(RecyclerView rv, int row, int action) {
+        rv.getChildAt(row).findViewById(R.id.tvUserName).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(action).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     private static GroupMember member(String id) {
