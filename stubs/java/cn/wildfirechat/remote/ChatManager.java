@@ -323,6 +323,8 @@ public class ChatManager {
         receiveMessageListeners.remove(listener);
     }
 
+    private long lastServerTime;
+
     private Message store(Conversation conversation, String sender, MessageContent content, String[] toUsers, boolean unread) {
         Message message = new Message();
         message.conversation = conversation;
@@ -331,7 +333,8 @@ public class ChatManager {
         message.content = content;
         synchronized (this) {
             message.messageId = ++lastMessageId;
-            message.serverTime = System.currentTimeMillis();
+            // A server gives each message its own time, so the newest conversation is always first.
+            message.serverTime = lastServerTime = Math.max(System.currentTimeMillis(), lastServerTime + 1);
             List<Message> list = messages.get(conversation);
             if (list == null) {
                 list = new ArrayList<>();
