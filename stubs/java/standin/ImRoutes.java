@@ -86,9 +86,10 @@ public class ImRoutes {
             return Map.of("courseType", 1, "memberTotal", total, "courseId", "c-" + c.get("groupChatId"));
         });
         // The same on the old JSON API (returnFlag "1" and "datas"), as the NetEase team chat asks.
+        s.oldApi.add(StandInServer.SW + "wyCourse/getCourseByGroupChatId");
         s.route(StandInServer.SW + "wyCourse/getCourseByGroupChatId", c -> {
             Integer total = im.groupCourses.get(c.get("groupChatId"));
-            return new StandInServer.Raw(total == null ? Map.of("returnFlag", "0", "msg", "该群未关联课程")
+            return new StandInServer.Raw(total == null ? Map.of("returnFlag", "0", "errorMsg", "该群未关联课程")
                     : Map.of("returnFlag", "1", "datas", Map.of("courseType", 1, "memberTotal", total)));
         });
         s.route(SWN + "shopping/getInfoBeforeEnterGroup/{}", c -> {

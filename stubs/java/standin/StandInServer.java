@@ -13,9 +13,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 
@@ -32,6 +34,10 @@ public class StandInServer {
     static final String UC = GATEWAY + "user_center/";
     static final String SW = GATEWAY + "source-web/";
     static final String UTILS = GATEWAY + "utils/";
+    /** The API routes the login screen calls before a session exists; every other one needs the session's token. */
+    private static final Set<String> OPEN = Set.of(UC + "agency/teacher/login.action",
+            UC + "agency/teacher/getCheckVerifyCode.action", UTILS + "notice/sms/valid/phoneNumWithToken",
+            UC + "agency/teacher/updateUserPassWordApp.action");
 
     /** One request: its path, query, form or JSON body fields, and the session token it carries. */
     public static class Call {
@@ -67,6 +73,8 @@ public class StandInServer {
     public final Map<String, String> resetTokens = new HashMap<>();
     public final Map<String, String> teacher = new LinkedHashMap<>();
     private String sessionToken;
+    /** The routes of the old JSON API, whose answers are {"returnFlag", "datas", "errorMsg"}. */
+    final Set<String> oldApi = new HashSet<>();
 
     public StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -83,6 +91,7 @@ public class StandInServer {
         teacher.put("imageURL", "");
         teacher.put("userId", "1001");
         teacher.put("memberId", "2001");
+        teacher.put("identity", "规划师");
         loginRoutes();
         // The endpoints of each area of the app, one class an area in this package.
         ReplayDocRoutes.install(this);
@@ -147,6 +156,9 @@ public class StandInServer {
         });
         route(UC + "agency/teacher/getCheckVerifyCode.action", c -> {
             checkCode(c.get("msgId"), c.get("phoneNum"), c.get("verifyCode"));
+            if (!PHONE.equals(c.get("phoneNum"))) {
+                throw new Failure("该手机号未注册");
+            }
             return login();
         });
         route(UTILS + "notice/sms/valid/phoneNumWithToken", c -> {
@@ -164,7 +176,7 @@ public class StandInServer {
             return null;
         });
         route(UC + "yehuo/retryHandler", c -> Map.of("userId", "1998teacher-" + teacher.get("memberId"), "token", "im-" + sessionToken));
-        route(SW + "planner/getMyIdentity.action", c -> Map.of("identity", "规划师"));
+        route(SW + "planner/getMyIdentity.action", c -> Map.of("identity", teacher.get("identity")));
         route(SW + "teacher/getTeacherInfo.action", c -> Map.of("teacherInfo", teacher));
     }
 
@@ -177,6 +189,9 @@ public class StandInServer {
     }
 
     private Map<String, Object> login() {
+        if (MeRoutes.of(this).cancelled) {
+            throw new Failure("账号已注销");
+        }
         sessionToken = UUID.randomUUID().toString();
         Map<String, Object> entity = new LinkedHashMap<>();
         entity.put("userName", teacher.get("nickName"));
@@ -242,6 +257,10 @@ public class StandInServer {
         if (handler == null) {
             status = 404;
             answer = gson.toJson(result(404, "no such endpoint: " + path, null));
+        } else if (path.startsWith(GATEWAY) && !OPEN.contains(path) && (sessionToken == null || !sessionToken.equals(call.token))) {
+            // No live session: the old JSON API's flag 9999 logs the app out, the others fail with the message.
+            answer = gson.toJson(oldApi.contains(path) ? Map.of("returnFlag", "9999", "errorMsg", "登录失效，请重新登录")
+                    : result(401, "登录失效，请重新登录", null));
         } else {
             try {
                 Object data = handler.apply(call);

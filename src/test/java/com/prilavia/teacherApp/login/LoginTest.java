@@ -7,9 +7,15 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.netease.yunxin.kit.corekit.route.XKitRouter;
 import com.prilavia.teacherApp.AppTest;
 import com.prilavia.teacherApp.R;
 import com.prilavia.teacherApp.main.MainHomeActivity;
+import com.prilavia.teacherApp.module_im.chat.ChatTeamActivity;
 import com.prilavia.teacherApp.util.ACacheDataUtil;
 import com.prilavia.teacherApp.util.LoginUtil;
 
@@ -22,7 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
+import standin.MeRoutes;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -56,6 +64,19 @@ public class LoginTest extends AppTest {
         click(login, R.id.select);
         click(login, R.id.login_or_register_btn);
         await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LoginUtil.isLogin());
+    }
+
+    @Test
+    public void aCancelledAccountIsRefused() {
+        MeRoutes.of(server).cancelled = true;
+        LoginActivity login = loginScreen();
+        click(login, R.id.pwd_or_code_login_tv);
+        type(login, R.id.edit_login_account, StandInServer.PHONE);
+        type(login, R.id.edit_login_password, StandInServer.PASSWORD);
+        click(login, R.id.select);
+        click(login, R.id.login_or_register_btn);
+        await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LoginUtil.isLogin());
     }
 
@@ -131,16 +152,34 @@ public class LoginTest extends AppTest {
         assertEquals("newpass99", server.password);
     }
 
+    /** Waits for the login screen, opened as the only screen of its task, logged out. */
+    private static void backAtLogin() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && LoginActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(LoginUtil.isLogin());
+    }
+
     @Test
     public void logoutReturnsToTheLoginScreen() {
         login();
         LoginUtil.logOut(RuntimeEnvironment.getApplication(), "已退出");
-        Intent next = null;
-        while (next == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
-            await(() -> true);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        backAtLogin();
+    }
+
+    /** A login elsewhere ends the app's session: the team chat's request on the old API is refused and logs out. */
+    @Test
+    public void aRequestWithoutTheLiveSessionIsRefusedAndLogsOut() throws Exception {
+        MainHomeActivity home = login();
+        try (InputStream in = new URL(System.getProperty("teacherApp.host") + "source-gateway/user_center/agency/teacher/login.action?phoneNumber="
+                + StandInServer.PHONE + "&passWord=" + StandInServer.PASSWORD).openStream()) {
+            in.readAllBytes();
         }
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertFalse(LoginUtil.isLogin());
+        Team team = NIMClient.getService(TeamService.class).createTeam(IMKitClient.account(), "物理冲刺群", "", List.of("1998-10001"));
+        XKitRouter.withKey("imkit://chat/teamChat.page").withParam("chat_account_id", team.getId()).withContext(home).navigate();
+        started(ChatTeamActivity.class);
+        backAtLogin();
+        assertEquals("登录失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 }
