@@ -46,6 +46,7 @@ public class MeRoutes {
         MeRoutes me = new MeRoutes();
         STATES.put(s, me);
         me.seed(s);
+        me.students.forEach(x -> s.imUser(StudyRoutes.IM_HEAD + x.get("memberId"), (String) x.get("memberName")));
         String sw = StandInServer.SW;
         String ut = StandInServer.UTILS;
         s.route(sw + "teacher/getTeacherInfo.action", c -> {

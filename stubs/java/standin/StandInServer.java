@@ -4,6 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,6 +23,9 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
+
+import cn.wildfirechat.model.UserInfo;
+import cn.wildfirechat.remote.ChatManager;
 
 /**
  * Stand-in for the app's backend (its servers can't be had here): a small HTTP server on 127.0.0.1 that does the
@@ -178,6 +184,15 @@ public class StandInServer {
         route(UC + "yehuo/retryHandler", c -> Map.of("userId", "1998teacher-" + teacher.get("memberId"), "token", "im-" + sessionToken));
         route(SW + "planner/getMyIdentity.action", c -> Map.of("identity", teacher.get("identity")));
         route(SW + "teacher/getTeacherInfo.action", c -> Map.of("teacherInfo", teacher));
+    }
+
+    /** Registers a student's IM account with both IM stand-ins under the name of the server's record. */
+    void imUser(String account, String name) {
+        UserInfo user = new UserInfo(account);
+        user.name = name;
+        user.displayName = name;
+        ChatManager.Instance().putUserInfo(user);
+        NIMClient.getService(UserService.class).putUserFields(account, Map.of(UserInfoFieldEnum.Name, name));
     }
 
     private void checkCode(String msgId, String phone, String code) {

@@ -62,6 +62,7 @@ public class StudyRoutes {
         StudyRoutes st = new StudyRoutes();
         st.seed();
         STATES.put(s, st);
+        st.students.forEach(x -> s.imUser(IM_HEAD + x.studentId, x.studentName));
         s.route(PLAN + "learnManageDetail", c -> st.dayDetail(day(c.get("planDate"))));
         s.route(PLAN + "getMonthEveryPlanDateCompleteResult/{}", c -> st.month(last(c)));
         s.route(PLAN + "getLearnManageStudentList", c -> st.search(c.get("planDate"), c.get("searchContent")));

@@ -5,13 +5,12 @@ package com.donkingliang.imageselector.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.PendingIntent;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Environment;
 import android.widget.ListView;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -70,13 +69,14 @@ public class ImageSelector {
         }
     }
 
-    /** Delivers the result to the activity's onActivityResult, as a started picker page would. */
+    /** Delivers the result to the activity's onActivityResult, as the picker page's finish would. */
     private static void answer(Activity activity, int requestCode, int resultCode, Intent data) {
-        int flags = PendingIntent.FLAG_ONE_SHOT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
         try {
-            activity.createPendingResult(requestCode, new Intent(), flags).send(activity, resultCode, data);
-        } catch (PendingIntent.CanceledException ignored) {
-            // The activity has gone; nobody waits for the answer.
+            Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            onResult.setAccessible(true);
+            onResult.invoke(activity, requestCode, resultCode, data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.prilavia.teacherApp.login;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,8 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.MeRoutes;
 import standin.StandInServer;
@@ -90,11 +89,11 @@ public class MemberInfoActivityTest extends AppTest {
         click(info, R.id.rl_head);
         PopupWindow choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         choice.getContentView().findViewById(R.id.from_album_ll).performClick();
-        // The picker (a stand-in) answers through a pending result, which Robolectric does not deliver.
-        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
-        Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(picture.getPath())));
-        shadowOf(info).callOnActivityResult(MemberInfoActivity.REQUEST_CODE, MemberInfoActivity.RESULT_OK, picked);
-        // The system's crop screen is absent too: the test writes its output and answers for it.
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        picker.getListView().setItemChecked(0, true);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> !picker.isShowing());
+        // The system's crop screen is absent: the test writes its output and answers for it.
         Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         File cropped = new File(((Uri) crop.getParcelableExtra("output")).getPath());

@@ -23,11 +23,16 @@ public class UserService {
         if (account == null) {
             return InvocationFuture.failed(1000);
         }
+        putUserFields(account, fields);
+        return InvocationFuture.success(null);
+    }
+
+    /** Takes in an account's fields as the server holds them (the app's backend registers its users' names). */
+    public void putUserFields(String account, Map<UserInfoFieldEnum, ?> fields) {
         synchronized (users) {
             users.computeIfAbsent(account, a -> new EnumMap<>(UserInfoFieldEnum.class)).putAll(fields);
         }
         updated.notify(Collections.singletonList(account));
-        return InvocationFuture.success(null);
     }
 
     /** The fields known for the account (empty for one never updated). */

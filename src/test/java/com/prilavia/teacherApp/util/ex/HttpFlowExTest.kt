@@ -2,7 +2,6 @@ package com.prilavia.teacherApp.util.ex
 
 import com.prilavia.teacherApp.AppTest
 import com.prilavia.teacherApp.net.APIManager
-import com.prilavia.teacherApp.util.ACacheDataUtil
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,8 +14,7 @@ class HttpFlowExTest : AppTest() {
 
     @Test
     fun answerIsEmittedAndAFailedRequestEndsTheFlowWithItsError() = runBlocking {
-        ACacheDataUtil.getInstance().saveStringData("tokenId", "tok-1")
-        ACacheDataUtil.getInstance().saveStringData("user_member_id", "2001")
+        login()
         val results = APIManager.getInstance().apiService.userIdentity.asHttpFlow().toList()
         assertEquals("规划师", results.single().data.identity)
 
