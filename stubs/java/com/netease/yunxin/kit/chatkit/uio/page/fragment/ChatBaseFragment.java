@@ -56,7 +56,7 @@ public abstract class ChatBaseFragment extends Fragment {
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         sessionId = sessionId(args);
         chatView = new ChatView(inflater.getContext());
-        chatView.getTitle().setText(sessionId);
+        chatView.getTitle().setText(title(sessionId));
         chatView.getMessageList().setAdapter(adapter);
         chatView.getSendButton().setOnClickListener(v -> sendText());
         ChatUIConfig config = ChatKitClient.getChatUIConfig();
@@ -78,6 +78,11 @@ public abstract class ChatBaseFragment extends Fragment {
     }
 
     protected abstract SessionTypeEnum sessionType();
+
+    /** The title bar's text: the session's id unless a page knows a name for it. */
+    protected String title(String sessionId) {
+        return sessionId;
+    }
 
     /** What the title bar's right button does when the app sets nothing; null hides it. */
     protected View.OnClickListener defaultTitleBarRightClick() {
