@@ -59,8 +59,10 @@ public class InvoiceRoutes {
             List<Object> rows = new ArrayList<>();
             if ("2".equals(c.get("type"))) {
                 for (Invoice i : r.sorted()) {
-                    rows.add(Map.of("mainId", i.mainId, "createTime", i.updateTime, "userName", userName,
-                            "status", String.valueOf(i.status), "price", i.price));
+                    if (inRange(c, i.updateTime)) {
+                        rows.add(Map.of("mainId", i.mainId, "createTime", i.updateTime, "userName", userName,
+                                "status", String.valueOf(i.status), "price", i.price));
+                    }
                 }
             } else {
                 for (Order o : r.orders) {
@@ -74,9 +76,7 @@ public class InvoiceRoutes {
         s.route(LIB + "v2/getInvoiceRecords", c -> {
             List<Object> rows = new ArrayList<>();
             for (Invoice i : r.sorted()) {
-                String day = i.updateTime.substring(0, 10);
-                if ((c.get("startTime") == null || day.compareTo(c.get("startTime")) >= 0)
-                        && (c.get("endTime") == null || day.compareTo(c.get("endTime")) <= 0)) {
+                if (inRange(c, i.updateTime)) {
                     rows.add(r.record(i, userName));
                 }
             }
@@ -209,6 +209,14 @@ public class InvoiceRoutes {
             o.mainId = i.mainId;
         }
         invoices.put(i.mainId, i);
+    }
+
+    /** Whether the day of a time (yyyy-MM-dd...) is within the call's startTime..endTime; a bound not given is open. */
+    private static boolean inRange(StandInServer.Call c, String time) {
+        String day = time.substring(0, 10);
+        String start = c.get("startTime");
+        String end = c.get("endTime");
+        return (start == null || start.isEmpty() || day.compareTo(start) >= 0) && (end == null || end.isEmpty() || day.compareTo(end) <= 0);
     }
 
     private List<Invoice> sorted() {
