@@ -106,6 +106,7 @@ public class DataStatisticsActivity extends BaseActivity implements View.OnClick
         // The screen opens on yesterday's data.
         startTime1 = yesterdayDate;
         endTime1 = yesterdayDate;
+        tv_yesterday.setTextColor(Color.parseColor("#ff2d8ff0"));
         // 本周第一天，若为周日则后移到周一
         calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
         Log.i("TestWxx", calendar.getTime().toString());
