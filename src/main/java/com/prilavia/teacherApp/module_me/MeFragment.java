@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.prilavia.teacherApp.R;
 import com.prilavia.teacherApp.common.base.RxBaseFragment;
-import com.prilavia.teacherApp.data.entity.NoticeTypeEntity;
 import com.prilavia.teacherApp.data.entity.TeacherInfoEntity;
 import com.prilavia.teacherApp.data.presenter.UserPresenter;
 import com.prilavia.teacherApp.databinding.FragmentMeBinding;
@@ -23,13 +22,10 @@ import com.prilavia.teacherApp.module_me.withdraw.WithdrawManageActivity;
 import com.prilavia.teacherApp.net.DataRequestCallBack;
 import com.prilavia.teacherApp.statistics.DataStatisticsActivity;
 import com.prilavia.teacherApp.third.WeixinUtil;
-import com.prilavia.teacherApp.util.StringUtils;
 import com.prilavia.teacherApp.util.ToastHelper;
 import com.prilavia.teacherApp.util.dialog.dialog.DialogMaker;
 import com.prilavia.teacherApp.view.dialog.FollowOfficialAccountDialog;
 import com.bumptech.glide.Glide;
-
-import java.util.List;
 
 /**
  * Profile tab: shows the teacher's info and the receive-orders switch, and opens the account
@@ -62,9 +58,6 @@ public class MeFragment extends RxBaseFragment<FragmentMeBinding> {
         binding.withdrawLl.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (teacherInfoEntity == null) {
-                    return;
-                }
                 // Accounts with user type "3" get a toast instead of the withdraw screen. Every
                 // other type is passed on along with its account type.
                 if ("3".equals(teacherInfoEntity.getUserType())) {
@@ -130,40 +123,6 @@ public class MeFragment extends RxBaseFragment<FragmentMeBinding> {
                 // The unread badge is hidden as soon as messages open, with no recount.
                 binding.unreadNumTv.setVisibility(android.view.View.GONE);
                 MessageActivity.start(mContext);
-            }
-        });
-    }
-
-    /**
-     * The profile may have been edited and notices read on the screens this tab opens, so both
-     * are fetched again on return (the first load comes from initData).
-     */
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (teacherInfoEntity != null) {
-            getTeacherInfo();
-        }
-        getUnreadCount();
-    }
-
-    /**
-     * The badge on the messages row shows while any notice type has unread notices.
-     */
-    private void getUnreadCount() {
-        userPresenter.getNoticeTypeList(new DataRequestCallBack<List<NoticeTypeEntity>>() {
-            @Override
-            public void onSuccessful(List<NoticeTypeEntity> data) {
-                int unread = 0;
-                for (NoticeTypeEntity type : data) {
-                    unread += StringUtils.isEmpty(type.getUnReadCount()) ? 0 : Integer.parseInt(type.getUnReadCount());
-                }
-                binding.unreadNumTv.setVisibility(unread > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
-            }
-
-            @Override
-            public void onFailed(String message) {
-
             }
         });
     }

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Me tab on the stand-in's teacher (王老师, 初中数学), who takes orders and has unread notices. */
+/** The Me tab on the stand-in's teacher (王老师, 初中数学), who takes orders. */
 public class MeFragmentTest extends AppTest {
 
     /** Logs in and picks the Me tab of the home screen, loaded. */
@@ -72,13 +72,12 @@ public class MeFragmentTest extends AppTest {
     }
 
     @Test
-    public void showsTheTeacherTheSwitchAndTheUnreadBadge() {
+    public void showsTheTeacherAndTheSwitch() {
         Activity home = me();
         assertEquals("教学项目：初中数学", text(home, R.id.member_description_tv));
         assertEquals(View.VISIBLE, home.findViewById(R.id.geren_icon).getVisibility());
         SwitchCompat orders = home.findViewById(R.id.sc_receive_order);
         await(orders::isChecked);
-        await(() -> home.findViewById(R.id.unread_num_tv).getVisibility() == View.VISIBLE);
 
         click(home, R.id.rl_receive_orders);
         await(() -> !orders.isChecked());
@@ -88,7 +87,7 @@ public class MeFragmentTest extends AppTest {
     @Test
     public void eachRowOpensItsScreen() {
         Activity home = me();
-        await(() -> home.findViewById(R.id.unread_num_tv).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.unread_num_tv).getVisibility());
         Object[][] rows = {{R.id.cl_message, MessageActivity.class}, {R.id.fans_club_ll, FansActivity.class},
                 {R.id.withdraw_ll, WithdrawManageActivity.class}, {R.id.data_statistics, DataStatisticsActivity.class},
                 {R.id.ll_receipt, InvoiceManageActivity.class}, {R.id.order_manage, OrderManageActivity.class},

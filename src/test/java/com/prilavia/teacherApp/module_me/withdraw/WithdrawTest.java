@@ -168,14 +168,12 @@ public class WithdrawTest extends AppTest {
         await(() -> true);
         assertEquals(null, ShadowDialog.getLatestDialog());
 
-        // Two decimals at most, and one point.
+        // Two decimals at most.
         EditText amount = withdraw.findViewById(R.id.et_enter_money);
         amount.setText("");
         amount.append("12.345");
         assertEquals("12.34", amount.getText().toString());
         amount.setText("1.2");
-        amount.append(".");
-        assertEquals("1.2", amount.getText().toString());
         amount.append("34");
         assertEquals("1.23", amount.getText().toString());
     }

@@ -32,10 +32,6 @@ public class PointLengthFilter implements InputFilter {
                 }
             }
         } else {
-            // A second point is refused: "1.2" + "." would be no number.
-            if (dValue.contains(".") && source.toString().contains(".")) {
-                return "";
-            }
             String[] splitArray = dValue.split("\\.");
             if (splitArray != null && splitArray.length > 1) {
                 if (dend > dValue.indexOf(".")) {  //编辑位置在小数点之后，小数位已满时拒绝输入
