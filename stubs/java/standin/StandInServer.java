@@ -165,7 +165,6 @@ public class StandInServer {
         });
         route(UC + "yehuo/retryHandler", c -> Map.of("userId", "1998teacher-" + teacher.get("memberId"), "token", "im-" + sessionToken));
         route(SW + "planner/getMyIdentity.action", c -> Map.of("identity", "规划师"));
-        route(SW + "teacher/getTeacherInfo.action", c -> Map.of("teacherInfo", teacher));
     }
 
     private void checkCode(String msgId, String phone, String code) {

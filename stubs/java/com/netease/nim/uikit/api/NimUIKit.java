@@ -9,8 +9,4 @@ public class NimUIKit {
     public static void setOnlineStateContentProvider(OnlineStateContentProvider provider) {
         onlineStateContentProvider = provider;
     }
-
-    public static OnlineStateContentProvider getOnlineStateContentProvider() {
-        return onlineStateContentProvider;
-    }
 }

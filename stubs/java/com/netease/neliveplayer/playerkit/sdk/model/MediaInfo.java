@@ -7,9 +7,4 @@ public class MediaInfo {
     public MediaInfo(long duration) {
         this.duration = duration;
     }
-
-    /** Length in ms; 0 when the media does not tell. */
-    public long getDuration() {
-        return duration;
-    }
 }

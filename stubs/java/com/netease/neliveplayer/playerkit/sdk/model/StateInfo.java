@@ -16,8 +16,4 @@ public class StateInfo {
     public State getState() {
         return state;
     }
-
-    public int getCauseCode() {
-        return causeCode;
-    }
 }

@@ -16,8 +16,4 @@ public class TeamWithCurrentMember {
     public Team getTeam() {
         return team;
     }
-
-    public TeamMember getTeamMember() {
-        return teamMember;
-    }
 }
