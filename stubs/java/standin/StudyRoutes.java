@@ -235,7 +235,7 @@ public class StudyRoutes {
         task(b, 2, 0, "完形填空", 30, null, false);
         Student c = student("10003", "王五", "13900000003", "男", "p3", "物理冲刺计划", "", 10);
         task(c, -1, 0, "力学基础", 50, null, false);
-        task(c, 0, 0, "牛顿定律", 50, "力学测试", false);
+        task(c, 0, 0, "牛顿定律", 50, "力学测试", true);
         student("10004", "赵六", "13900000004", "女", null, null, null, 0);
     }
 

@@ -44,7 +44,7 @@ class LearnPlanHomeActivity : BaseDataBindingActivity<ActivityLearnPlanHomeBindi
 
     /**
      * Registered as a property initializer so the launcher exists before the activity starts,
-     * which result registration requires. donePlansAdapter passes it into the report launch.
+     * which result registration requires. Both plan adapters pass it into the report launch.
      */
     val launcher = registerForStartActivityResult {
 
@@ -73,6 +73,15 @@ class LearnPlanHomeActivity : BaseDataBindingActivity<ActivityLearnPlanHomeBindi
                     viewModel.planId,
                 )
                 ToastHelper.showPrompt(this@LearnPlanHomeActivity, "提醒成功")
+            }
+            onRecordBtnListener = {
+                AppBridgingHelper.launchReport(
+                    launcher,
+                    it?.catelogId,
+                    it?.paperId,
+                    it?.relationId,
+                    ""
+                )
             }
         }.createAdapter(viewModel.unDoneLearnPlans, this)
     }

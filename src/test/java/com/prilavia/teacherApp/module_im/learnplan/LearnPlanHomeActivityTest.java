@@ -113,6 +113,19 @@ public class LearnPlanHomeActivityTest extends AppTest {
     }
 
     @Test
+    public void answeredExamOfAnUndoneTaskOpensItsReport() {
+        StudyManageActivity manage = StudyManageActivityTest.open();
+        rows(manage, R.id.rv_students, 2).get(1).findViewById(R.id.tv_study_plan).performClick();
+        LearnPlanHomeActivity plan = started(LearnPlanHomeActivity.class);
+        // 王五 answered today's test (p3's second task) but has not done the task.
+        View exam = rows(plan, R.id.rv_learn_plan, 2).get(1).findViewById(R.id.tv_btn);
+        assertEquals(View.VISIBLE, exam.getVisibility());
+        exam.performClick();
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("rel-p3-t2", report.getStringExtra("serelationid"));
+    }
+
+    @Test
     public void reportWithoutTheStudentAppAsksForItsUpdate() {
         LearnPlanHomeActivity plan = openPlan();
         click(plan, R.id.tv_done);
