@@ -2,6 +2,7 @@ package com.prilavia.teacherApp.module_me;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.MeRoutes;
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,6 +84,15 @@ public class MeFragmentTest extends AppTest {
         click(home, R.id.rl_receive_orders);
         await(() -> !orders.isChecked());
         assertEquals(0, MeRoutes.of(server).takingOrdersFlag);
+
+        // A refusal closes the progress dialog and leaves the switch as it was.
+        server.route("/source-gateway/source-web/planner/plan/setTakingOrdersFlag/1", c -> {
+            throw new StandInServer.Failure("接单设置失败");
+        });
+        click(home, R.id.rl_receive_orders);
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        await(() -> !progress.isShowing());
+        assertFalse(orders.isChecked());
     }
 
     @Test

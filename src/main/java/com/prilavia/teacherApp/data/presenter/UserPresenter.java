@@ -276,6 +276,8 @@ public class UserPresenter extends BasePresenter {
                             // Success is reported with an empty string, and the server message is
                             // not forwarded.
                             dataRequestCallBack.onSuccessful("");
+                        } else {
+                            dataRequestCallBack.onFailed(httpResult.getMsg());
                         }
                     }
 
