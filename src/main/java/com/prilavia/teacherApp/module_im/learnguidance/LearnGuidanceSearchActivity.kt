@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.ListAdapter
 import com.prilavia.teacherApp.module_im.learnguidance.adapter.LearnGuidanceItemPagerAdapterCreator
 import com.prilavia.teacherApp.module_im.learnguidance.viewmodel.LearnGuidanceSearchViewModel
 import com.prilavia.teacherApp.util.RadioGroupImitator
@@ -122,9 +121,10 @@ class LearnGuidanceSearchActivity: BaseDataBindingActivity<ActivityLearnGuidance
 
     private fun initEmptyLive() {
         viewModel.currentListLive.observe(this) {
-            // Emptiness is read from whichever adapter is attached now, not from the observed
-            // value. It is false when the binding is missing or the adapter is not a ListAdapter.
-            val isEmpty = (getBinding()?.rvGuidance?.adapter as? ListAdapter<*, *>)?.currentList?.isEmpty() == true
+            // Emptiness is read from the list of the tab shown now, not from the observed value
+            // (another tab's) nor from the adapter, which diffs it later.
+            val shown = if (getBinding()?.rvGuidance?.adapter == guidanceAdapter) viewModel.guidanceListData else viewModel.collectionListData
+            val isEmpty = shown.value.isNullOrEmpty()
             KeyboardUtils.hideKeyboard(this)
             viewModel.empty(isEmpty)
         }

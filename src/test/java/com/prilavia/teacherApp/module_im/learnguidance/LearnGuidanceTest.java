@@ -145,11 +145,23 @@ public class LearnGuidanceTest extends AppTest {
         awaitRows(s, 1);
         assertEquals("高考报考指导", item(s, 0).getTitle());
         assertEquals(View.VISIBLE, list(s).getVisibility());
+        assertEquals(View.GONE, s.findViewById(R.id.search_history).getVisibility());
         click(s, R.id.tv_coll);
         await(() -> list(s).getVisibility() == View.GONE);
         RecyclerView history = s.findViewById(R.id.rv_search_history);
         assertEquals(View.VISIBLE, s.findViewById(R.id.search_history).getVisibility());
         assertEquals("报考", ((TextView) row(history, 0)).getText().toString());
+
+        // A miss shows the history, not the empty list.
+        click(s, R.id.tv_model);
+        await(() -> list(s).getVisibility() == View.VISIBLE);
+        type(s, R.id.et_search, "物理竞赛");
+        // The search button takes no second tap within half a second.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(s, R.id.tv_search);
+        awaitRows(s, 0);
+        assertEquals(View.GONE, list(s).getVisibility());
+        assertEquals(View.VISIBLE, s.findViewById(R.id.search_history).getVisibility());
     }
 
     @Test
