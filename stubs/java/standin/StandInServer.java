@@ -183,7 +183,6 @@ public class StandInServer {
         });
         route(UC + "yehuo/retryHandler", c -> Map.of("userId", "1998teacher-" + teacher.get("memberId"), "token", "im-" + sessionToken));
         route(SW + "planner/getMyIdentity.action", c -> Map.of("identity", teacher.get("identity")));
-        route(SW + "teacher/getTeacherInfo.action", c -> Map.of("teacherInfo", teacher));
     }
 
     /** Registers a student's IM account with both IM stand-ins under the name of the server's record. */
