@@ -4,8 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavia.teacherApp.login.LoginActivity;
 import com.prilavia.teacherApp.main.MainHomeActivity;
@@ -22,8 +27,13 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -56,21 +66,30 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds: network answers arrive on other threads. */
+    /**
+     * Runs the main looper, its clock moving on, until the condition holds: network answers arrive on other threads,
+     * and the delayed steps of the UI libraries (animations, closing footers) run when their time comes.
+     */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until the requests a screen's model started have been answered and their answers handled. */
+    protected static void awaitAnswers(ViewModel model) {
+        Job job = JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext());
+        await(() -> !job.getChildren().iterator().hasNext());
     }
 
     /** The next activity the app started, created and shown as Android would. */
@@ -94,6 +113,37 @@ public abstract class AppTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The rows of a list once it holds n, laid out so that each can be read and clicked. */
+    protected static List<View> rows(RecyclerView list, int n) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The first view of a type under a view, e.g. the wheel of an open picker. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The login screen, with the first-run consent agreed to. */

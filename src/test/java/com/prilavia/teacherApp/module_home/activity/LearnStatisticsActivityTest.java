@@ -102,10 +102,6 @@ public class LearnStatisticsActivityTest extends AppTest {
         return found[0];
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The values of the statistics grid, in order. */
     private static List<String> cells(RecyclerView grid) {
         List<String> values = new ArrayList<>();

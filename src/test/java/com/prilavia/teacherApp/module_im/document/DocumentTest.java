@@ -1,6 +1,5 @@
 package com.prilavia.teacherApp.module_im.document;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,16 +35,6 @@ public class DocumentTest extends AppTest {
         return started(DocumentListActivity.class);
     }
 
-    private static RecyclerView rows(Activity a, int count) {
-        RecyclerView rv = a.findViewById(R.id.rv_list);
-        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() == Math.min(count, 3));
-        return rv;
-    }
-
-    private static String title(RecyclerView rv, int row) {
-        return ((TextView) rv.getChildAt(row).findViewById(R.id.tv_title)).getText().toString();
-    }
-
     /** The document cards sent to the student: type 10 and the document's id. */
     private static List<String> cards() {
         List<String> cards = new ArrayList<>();
@@ -61,12 +50,11 @@ public class DocumentTest extends AppTest {
     public void readADocumentFromTheServerAndSendIt() {
         DocumentListActivity list = openList();
         int sent = cards().size();
-        RecyclerView rv = rows(list, 4);
-        assertEquals("官方 2024-03-02 10:00:00 大小:579 B", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("官方 2024-03-02 10:00:00 大小:579 B", text(rows(list.findViewById(R.id.rv_list), 4).get(0), R.id.tv_desc));
         click(list, R.id.tv_model);
-        rv = rows(list, 1);
-        assertEquals("函数单元讲义", title(rv, 0));
-        rv.getChildAt(0).performClick();
+        View model = rows(list.findViewById(R.id.rv_list), 1).get(0);
+        assertEquals("函数单元讲义", text(model, R.id.tv_title));
+        model.performClick();
         DocumentDetailActivity reader = started(DocumentDetailActivity.class);
         TextView notice = (TextView) ((ViewGroup) reader.findViewById(R.id.frame_reader)).getChildAt(0);
         await(() -> !notice.getText().toString().startsWith("加载"));
@@ -79,13 +67,13 @@ public class DocumentTest extends AppTest {
     @Test
     public void filterByStudyTypeReloadsTheTabShown() {
         DocumentListActivity list = openList();
-        rows(list, 4);
+        rows(list.findViewById(R.id.rv_list), 4);
         click(list, R.id.ll_filter);
         RecyclerView types = list.findViewById(R.id.rv_study_type);
         await(() -> types.getChildCount() == 3);
         types.getChildAt(1).performClick();
         click(list, R.id.tv_sure);
-        assertEquals("高中数学知识清单", title(rows(list, 1), 0));
+        assertEquals("高中数学知识清单", text(rows(list.findViewById(R.id.rv_list), 1).get(0), R.id.tv_title));
         assertEquals(Color.parseColor("#ff2d8ff0"), ((TextView) list.findViewById(R.id.tv_filter)).getCurrentTextColor());
         click(list, R.id.tv_model);
         await(() -> list.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
@@ -96,7 +84,8 @@ public class DocumentTest extends AppTest {
     public void pickSeveralAndSendThem() {
         DocumentListActivity list = openList();
         int sent = cards().size();
-        RecyclerView rv = rows(list, 4);
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        rows(rv, 4);
         click(list, R.id.ll_multi);
         rv.getChildAt(0).performClick();
         rv.getChildAt(2).performClick();
@@ -116,9 +105,9 @@ public class DocumentTest extends AppTest {
     public void searchByName() {
         click(openList(), R.id.iv_search);
         DocumentSearchActivity search = started(DocumentSearchActivity.class);
-        rows(search, 4);
+        rows(search.findViewById(R.id.rv_list), 4);
         type(search, R.id.et_search, "函数");
         click(search, R.id.tv_search);
-        assertEquals("二次函数专项练习", title(rows(search, 1), 0));
+        assertEquals("二次函数专项练习", text(rows(search.findViewById(R.id.rv_list), 1).get(0), R.id.tv_title));
     }
 }

@@ -6,11 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavia.teacherApp.AppTest;
 import com.prilavia.teacherApp.R;
+import com.prilavia.teacherApp.module_im.learnguidance.viewmodel.LearnGuidanceListViewModel;
 import com.prilavia.teacherApp.module_im.wf.activity.ChatActivity;
 import com.prilavia.teacherApp.module_im.wf.session.IMHelper;
 
@@ -118,8 +120,7 @@ public class LearnGuidanceTest extends AppTest {
         awaitRows(a, 4);
         GuidanceRoutes.of(server).guidances.get("g101").liked = true;
         row(list(a), 0).findViewById(R.id.ll_like).performClick();
-        long answered = System.currentTimeMillis() + 1500;
-        await(() -> System.currentTimeMillis() > answered);
+        awaitAnswers(new ViewModelProvider(a).get(LearnGuidanceListViewModel.class));
         assertFalse(item(a, 0).isLike());
         assertEquals(12, item(a, 0).getLikeNumber());
     }

@@ -25,8 +25,6 @@ import cn.wildfirechat.model.Conversation;
 
 import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.day;
 import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.messagesTo;
-import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.rows;
-import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +35,7 @@ public class LearnPlanHomeActivityTest extends AppTest {
     /** The plan of 张三, opened from his row in study management. */
     private static LearnPlanHomeActivity openPlan() {
         StudyManageActivity manage = StudyManageActivityTest.open();
-        rows(manage, R.id.rv_students, 2).get(0).findViewById(R.id.tv_study_plan).performClick();
+        rows(manage.findViewById(R.id.rv_students), 2).get(0).findViewById(R.id.tv_study_plan).performClick();
         LearnPlanHomeActivity plan = started(LearnPlanHomeActivity.class);
         await(() -> "数学提分计划".equals(text(plan, R.id.tv_plan_title)));
         return plan;
@@ -48,18 +46,18 @@ public class LearnPlanHomeActivityTest extends AppTest {
         LearnPlanHomeActivity plan = openPlan();
         assertEquals("学员姓名：张三", text(plan, R.id.tv_plan_stu_name));
         assertEquals("服务次数：2/20天", text(plan, R.id.tv_service_duration));
-        List<View> undone = rows(plan, R.id.rv_learn_plan, 2);
-        assertEquals("第3天", rowText(undone.get(0), R.id.tv_label));
-        assertEquals(day(0), rowText(undone.get(0), R.id.tv_date));
-        assertEquals("建议学习：45min", rowText(undone.get(0), R.id.tv_suggest_duration));
+        List<View> undone = rows(plan.findViewById(R.id.rv_learn_plan), 2);
+        assertEquals("第3天", text(undone.get(0), R.id.tv_label));
+        assertEquals(day(0), text(undone.get(0), R.id.tv_date));
+        assertEquals("建议学习：45min", text(undone.get(0), R.id.tv_suggest_duration));
         assertEquals(View.VISIBLE, undone.get(0).findViewById(R.id.tv_prompt).getVisibility());
         assertEquals(View.GONE, undone.get(1).findViewById(R.id.tv_prompt).getVisibility());
-        assertEquals("二次函数小测", rowText(undone.get(0), R.id.tv_sec_title));
+        assertEquals("二次函数小测", text(undone.get(0), R.id.tv_sec_title));
         assertEquals(View.INVISIBLE, undone.get(0).findViewById(R.id.tv_btn).getVisibility());
 
         click(plan, R.id.tv_done);
-        List<View> done = rows(plan, R.id.rv_learn_plan, 2);
-        assertEquals("一次函数复习", rowText(done.get(0), R.id.tv_content));
+        List<View> done = rows(plan.findViewById(R.id.rv_learn_plan), 2);
+        assertEquals("一次函数复习", text(done.get(0), R.id.tv_content));
         assertEquals(View.VISIBLE, done.get(0).findViewById(R.id.tv_btn).getVisibility());
         assertEquals(null, done.get(1).findViewById(R.id.tv_sec_title));
     }
@@ -68,7 +66,7 @@ public class LearnPlanHomeActivityTest extends AppTest {
     public void rowsScrolledIntoViewShowOnlyTheirOwnExams() {
         StudyManageActivity manage = StudyManageActivityTest.open();
         click(manage, R.id.tv_done);
-        rows(manage, R.id.rv_students, 1).get(0).findViewById(R.id.tv_study_plan).performClick();
+        rows(manage.findViewById(R.id.rv_students), 1).get(0).findViewById(R.id.tv_study_plan).performClick();
         LearnPlanHomeActivity plan = started(LearnPlanHomeActivity.class);
         click(plan, R.id.tv_done);
         RecyclerView list = plan.findViewById(R.id.rv_learn_plan);
@@ -81,7 +79,7 @@ public class LearnPlanHomeActivityTest extends AppTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 // 李四's tasks named 阅读理解 have a test, the others none.
-                assertEquals(rowText(row, R.id.tv_content).startsWith("阅读理解"), row.findViewById(R.id.tv_sec_title) != null);
+                assertEquals(text(row, R.id.tv_content).startsWith("阅读理解"), row.findViewById(R.id.tv_sec_title) != null);
             }
         }
     }
@@ -89,7 +87,7 @@ public class LearnPlanHomeActivityTest extends AppTest {
     @Test
     public void promptRemindsTheStudentOfTheDaysTask() {
         LearnPlanHomeActivity plan = openPlan();
-        rows(plan, R.id.rv_learn_plan, 2).get(0).findViewById(R.id.tv_prompt).performClick();
+        rows(plan.findViewById(R.id.rv_learn_plan), 2).get(0).findViewById(R.id.tv_prompt).performClick();
         assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
         List<Message> sent = messagesTo("1998-10001");
         assertEquals("同学你今日的计划还未完成，请尽快完成呀", ((TextMessageContent) sent.get(sent.size() - 2).content).getContent());
@@ -104,7 +102,7 @@ public class LearnPlanHomeActivityTest extends AppTest {
     public void doneExamOpensItsReportInTheStudentApp() {
         LearnPlanHomeActivity plan = openPlan();
         click(plan, R.id.tv_done);
-        rows(plan, R.id.rv_learn_plan, 2).get(0).findViewById(R.id.tv_btn).performClick();
+        rows(plan.findViewById(R.id.rv_learn_plan), 2).get(0).findViewById(R.id.tv_btn).performClick();
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.yiyu.onlinecourse.question.report.NewQuestionReportActivity", report.getComponent().getClassName());
         assertEquals("paper-p1-t1", report.getStringExtra("exampaperid"));
@@ -116,7 +114,7 @@ public class LearnPlanHomeActivityTest extends AppTest {
     public void reportWithoutTheStudentAppAsksForItsUpdate() {
         LearnPlanHomeActivity plan = openPlan();
         click(plan, R.id.tv_done);
-        View exam = rows(plan, R.id.rv_learn_plan, 2).get(0).findViewById(R.id.tv_btn);
+        View exam = rows(plan.findViewById(R.id.rv_learn_plan), 2).get(0).findViewById(R.id.tv_btn);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         exam.performClick();
         assertEquals("请更新 1998课堂 APP后重试", ShadowToast.getTextOfLatestToast());
@@ -126,9 +124,9 @@ public class LearnPlanHomeActivityTest extends AppTest {
     public void overviewRowOpensItsDetail() {
         LearnPlanHomeActivity plan = openPlan();
         click(plan, R.id.tv_overview);
-        List<View> overviews = rows(plan, R.id.rv_learn_plan, 2);
+        List<View> overviews = rows(plan.findViewById(R.id.rv_learn_plan), 2);
         assertEquals(View.GONE, plan.findViewById(R.id.tv_undone).getVisibility());
-        assertEquals("制定时间：2024-03-01 10:00:00", rowText(overviews.get(0), R.id.tv_create_time));
+        assertEquals("制定时间：2024-03-01 10:00:00", text(overviews.get(0), R.id.tv_create_time));
         overviews.get(1).performClick();
         PlanOverviewDetailActivity detail = started(PlanOverviewDetailActivity.class);
         assertEquals("制定时间：2024-04-01 10:00:00", text(detail, R.id.tv_create_time));
@@ -137,7 +135,7 @@ public class LearnPlanHomeActivityTest extends AppTest {
     @Test
     public void chatPlannerBarOpensTheStudentsPlan() {
         StudyManageActivity manage = StudyManageActivityTest.open();
-        rows(manage, R.id.rv_students, 2).get(0).findViewById(R.id.tv_contact).performClick();
+        rows(manage.findViewById(R.id.rv_students), 2).get(0).findViewById(R.id.tv_contact).performClick();
         ChatActivity chat = started(ChatActivity.class);
         await(() -> chat.findViewById(R.id.id_tv_plan) != null);
         click(chat, R.id.id_tv_plan);

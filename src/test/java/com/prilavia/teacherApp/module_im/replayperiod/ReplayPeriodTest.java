@@ -10,13 +10,16 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.prilavia.teacherApp.AppTest;
 import com.prilavia.teacherApp.R;
 import com.prilavia.teacherApp.module_im.replayperiod.bean.TemplateQuestionDTO;
+import com.prilavia.teacherApp.module_im.replayperiod.viewmodel.ReplayPeriodDetailViewModel;
 import com.prilavia.teacherApp.view.InterceptFrame;
 
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.brimetec.chat.kit.conversation.ext.ReplayExt;
@@ -59,31 +63,21 @@ public class ReplayPeriodTest extends AppTest {
         return started(ReplayPeriodListActivity.class);
     }
 
-    private static RecyclerView rows(android.app.Activity a, int id, int count) {
-        RecyclerView rv = a.findViewById(id);
-        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
-        return rv;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void templatesAndRecordsOfTheStudent() {
         ReplayPeriodListActivity list = openList();
-        RecyclerView rv = rows(list, R.id.rv_replay_period, 2);
-        assertEquals("月度学习复盘", text(rv.getChildAt(0), R.id.tv_title));
-        assertEquals("使用次数：12", text(rv.getChildAt(0), R.id.tv_times));
+        View first = rows(list.findViewById(R.id.rv_replay_period), 2).get(0);
+        assertEquals("月度学习复盘", text(first, R.id.tv_title));
+        assertEquals("使用次数：12", text(first, R.id.tv_times));
         click(list, R.id.tv_model);
-        assertEquals("机构周复盘", text(rows(list, R.id.rv_replay_period, 1).getChildAt(0), R.id.tv_title));
+        assertEquals("机构周复盘", text(rows(list.findViewById(R.id.rv_replay_period), 1).get(0), R.id.tv_title));
         click(list, R.id.tv_record);
-        rows(list, R.id.rv_replay_period, 1).getChildAt(0).performClick();
+        rows(list.findViewById(R.id.rv_replay_period), 1).get(0).performClick();
         ReplayPeriodDetailActivity shown = started(ReplayPeriodDetailActivity.class);
-        RecyclerView questions = rows(shown, R.id.rv_list_3, 1);
-        assertEquals("函数部分进步明显", text(questions.getChildAt(0), R.id.et_edit));
+        View question = rows(shown.findViewById(R.id.rv_list_3), 1).get(0);
+        assertEquals("函数部分进步明显", text(question, R.id.et_edit));
         assertEquals(View.GONE, shown.findViewById(R.id.tv_footer_send).getVisibility());
-        assertTrue(((InterceptFrame) questions.getChildAt(0).findViewById(R.id.frame_intercept)).onInterceptTouchEvent(null));
+        assertTrue(((InterceptFrame) question.findViewById(R.id.frame_intercept)).onInterceptTouchEvent(null));
     }
 
     @Test
@@ -92,8 +86,7 @@ public class ReplayPeriodTest extends AppTest {
         ReplayPeriodSearchActivity search = started(ReplayPeriodSearchActivity.class);
         type(search, R.id.et_search, "期中");
         click(search, R.id.tv_search);
-        RecyclerView rv = rows(search, R.id.rv_replay_period, 1);
-        assertEquals("期中考试复盘", text(rv.getChildAt(0), R.id.tv_title));
+        assertEquals("期中考试复盘", text(rows(search.findViewById(R.id.rv_replay_period), 1).get(0), R.id.tv_title));
         assertEquals(View.GONE, search.findViewById(R.id.tv_record).getVisibility());
         await(() -> search.findViewById(R.id.search_history).getVisibility() == View.GONE);
         type(search, R.id.et_search, "没有这个");
@@ -106,27 +99,27 @@ public class ReplayPeriodTest extends AppTest {
     @Test
     public void fillInWithAPictureAndSendToTheChat() throws Exception {
         ReplayPeriodListActivity list = openList();
-        rows(list, R.id.rv_replay_period, 2).getChildAt(0).performClick();
+        rows(list.findViewById(R.id.rv_replay_period), 2).get(0).performClick();
         ReplayPeriodDetailActivity detail = started(ReplayPeriodDetailActivity.class);
-        RecyclerView questions = rows(detail, R.id.rv_list_3, 3);
+        List<View> questions = rows(detail.findViewById(R.id.rv_list_3), 3);
         assertEquals("张小明", text(detail, R.id.tv_name));
         assertEquals("8次/20次", ((TextView) ((ViewGroup) detail.findViewById(R.id.tv_top_cell1_title).getParent()).getChildAt(1)).getText().toString());
-        RecyclerView options = questions.getChildAt(0).findViewById(R.id.rv_radio);
+        RecyclerView options = questions.get(0).findViewById(R.id.rv_radio);
         options.getChildAt(1).performClick();
         options.getChildAt(2).performClick();
-        ((TextView) questions.getChildAt(1).findViewById(R.id.et_edit)).setText("函数要多练");
+        ((TextView) questions.get(1).findViewById(R.id.et_edit)).setText("函数要多练");
 
         File pictures = detail.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         try (FileOutputStream out = new FileOutputStream(new File(pictures, "note.png"))) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RecyclerView pics = rows(detail, R.id.rv_list_3, 3).getChildAt(2).findViewById(R.id.rv_pic);
+        RecyclerView pics = rows(detail.findViewById(R.id.rv_list_3), 3).get(2).findViewById(R.id.rv_pic);
         await(() -> pics.getChildCount() == 1);
         pics.getChildAt(0).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.from_album_ll).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView files = findList(picker.getWindow().getDecorView());
+        ListView files = find(picker.getWindow().getDecorView(), ListView.class);
         files.performItemClick(files.getChildAt(0), 0, 0);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> ReplayDocRoutes.of(server).files.containsKey("/files/upload/" + uploadedName()) && pics.getChildCount() == 2);
@@ -157,21 +150,6 @@ public class ReplayPeriodTest extends AppTest {
         return "?";
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void missingIdsOrARefusedTemplateOpenNoReview() {
         FragmentActivity home = login();
@@ -180,8 +158,8 @@ public class ReplayPeriodTest extends AppTest {
         assertEquals("缺少必要参数", ShadowToast.getTextOfLatestToast());
         ReplayPeriodDetailActivity.Companion.startForEdit(home, "t101", "1998-9999");
         ReplayPeriodDetailActivity detail = started(ReplayPeriodDetailActivity.class);
-        long start = System.currentTimeMillis();
-        await(() -> System.currentTimeMillis() - start > 1500);
+        awaitAnswers(new ViewModelProvider(detail).get(ReplayPeriodDetailViewModel.class));
+        DataBindingUtil.findBinding(detail.findViewById(R.id.rv_list_3)).executePendingBindings();
         assertEquals(View.GONE, ((View) detail.findViewById(R.id.rv_list_3).getParent().getParent()).getVisibility());
     }
 

@@ -75,11 +75,7 @@ public class WildfireChatTest extends AppTest {
             }
         }
         RecyclerView rv = (RecyclerView) tab.getChildFragmentManager().findFragmentById(R.id.container).getView();
-        return rows(rv, count);
-    }
-
-    private static RecyclerView rows(RecyclerView rv, int count) {
-        await(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
+        rows(rv, count);
         return rv;
     }
 
@@ -89,7 +85,7 @@ public class WildfireChatTest extends AppTest {
     }
 
     /** The row that starts with this text (rows of one millisecond have no fixed order). */
-    private static View find(RecyclerView rv, String start) {
+    private static View rowStartingWith(RecyclerView rv, String start) {
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (row(rv, i).startsWith(start)) {
                 return rv.getChildAt(i);
@@ -105,7 +101,9 @@ public class WildfireChatTest extends AppTest {
     }
 
     private static RecyclerView messages(Activity chat, int count) {
-        return rows(chat.findViewById(R.id.msgRecyclerView), count);
+        RecyclerView rv = chat.findViewById(R.id.msgRecyclerView);
+        rows(rv, count);
+        return rv;
     }
 
     private static Intent next(Class<?> type) {
@@ -205,7 +203,8 @@ public class WildfireChatTest extends AppTest {
         CourseLibraryActivity.start(home, STUDENT, false);
         CourseLibraryActivity library = started(CourseLibraryActivity.class);
         click(library, R.id.tv_proxy);
-        RecyclerView rv = rows(library.findViewById(R.id.rv_course), 3);
+        RecyclerView rv = library.findViewById(R.id.rv_course);
+        rows(rv, 3);
         rv.getChildAt(0).findViewById(R.id.cl_root).performClick();
         rv.getChildAt(2).findViewById(R.id.cl_root).performClick();
         click(library, R.id.cv_send);
@@ -259,14 +258,16 @@ public class WildfireChatTest extends AppTest {
         im.receiveMessage(new Conversation(Conversation.ConversationType.Single, "1998-20002"), "1998-20002", new TextMessageContent("在吗"));
         im.receiveMessage(new Conversation(Conversation.ConversationType.Single, "1998-20003"), "1998-20003", new TextMessageContent("你好"));
         RecyclerView list = conversationList(home, 2);
-        View entry = find(list, "陌生人消息（2条未读）|");
+        View entry = rowStartingWith(list, "陌生人消息（2条未读）|");
         entry.performClick();
         StrangerActivity strangers = started(StrangerActivity.class);
-        RecyclerView rv = rows((RecyclerView) strangers.getSupportFragmentManager().findFragmentById(R.id.container).getView(), 2);
-        find(rv, "1998-20003（1条未读）|你好");
+        RecyclerView rv = (RecyclerView) strangers.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        rows(rv, 2);
+        rowStartingWith(rv, "1998-20003（1条未读）|你好");
         click(strangers, R.id.id_tv_all_read);
-        find(rows(rv, 2), "1998-20003|你好");
-        find(rv, "1998-20002|在吗").performClick();
+        rows(rv, 2);
+        rowStartingWith(rv, "1998-20003|你好");
+        rowStartingWith(rv, "1998-20002|在吗").performClick();
         assertEquals("1998-20002", ((Conversation) next(ChatActivity.class).getParcelableExtra("conversation")).target);
     }
 
@@ -292,7 +293,8 @@ public class WildfireChatTest extends AppTest {
         MainHomeActivity home = home();
         TeamTeacherListActivity.start(home, "g1", "2001");
         TeamTeacherListActivity list = started(TeamTeacherListActivity.class);
-        RecyclerView rv = rows(list.findViewById(R.id.recyclerView), 3);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        rows(rv, 3);
         assertTrue(rv.getChildAt(0).findViewById(R.id.tvSelected).isShown());
         click(list, R.id.select_all);
         click(list, R.id.right_tv);

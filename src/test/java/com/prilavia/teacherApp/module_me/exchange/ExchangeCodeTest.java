@@ -5,11 +5,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -49,49 +45,16 @@ public class ExchangeCodeTest extends AppTest {
         return started(ExchangeManageActivity.class);
     }
 
-    /** The rows of a list once it holds n, laid out. */
-    public static List<View> rows(View root, int id, int n) {
-        RecyclerView list = root.findViewById(id);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The first view of a type under a view, e.g. the wheel of an open picker. */
-    public static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Hands the result a screen set back to the screen that launched it. */
     static void returnResult(Activity from, Activity to) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         await(() -> true);
     }
 
-    /** Pulls up the list's footer, as a drag to its end does, and lets it settle. */
+    /** Pulls up the list's footer, as a drag to its end does. */
     static SmartRefreshLayout loadMore(Activity list) {
         SmartRefreshLayout refresh = list.findViewById(R.id.smart_refresh);
         refresh.autoLoadMore(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return refresh;
     }
 
@@ -99,9 +62,9 @@ public class ExchangeCodeTest extends AppTest {
     public void theListPagesSearchesAndRefusesAVoidedCode() {
         ExchangeManageActivity list = open();
         View decor = list.getWindow().getDecorView();
-        assertEquals("春季活动12", text(rows(decor, R.id.id_recycler_view, 10).get(0), R.id.tv_title));
+        assertEquals("春季活动12", text(rows(decor.findViewById(R.id.id_recycler_view), 10).get(0), R.id.tv_title));
         loadMore(list);
-        View voided = rows(decor, R.id.id_recycler_view, 12).get(11);
+        View voided = rows(decor.findViewById(R.id.id_recycler_view), 12).get(11);
         assertEquals("使用：0   作废：3   发放：3", text(voided, R.id.tv_status));
         voided.performClick();
         assertEquals("该兑换码已作废", ShadowToast.getTextOfLatestToast());
@@ -113,12 +76,12 @@ public class ExchangeCodeTest extends AppTest {
         // A new search pages again from its first page.
         type(list, R.id.search_et, " 活动 ");
         click(list, R.id.tv_search);
-        rows(decor, R.id.id_recycler_view, 10);
+        rows(decor.findViewById(R.id.id_recycler_view), 10);
         loadMore(list);
-        rows(decor, R.id.id_recycler_view, 12);
+        rows(decor.findViewById(R.id.id_recycler_view), 12);
         type(list, R.id.search_et, "活动03");
         click(list, R.id.tv_search);
-        assertEquals("春季活动03", text(rows(decor, R.id.id_recycler_view, 1).get(0), R.id.tv_title));
+        assertEquals("春季活动03", text(rows(decor.findViewById(R.id.id_recycler_view), 1).get(0), R.id.tv_title));
         type(list, R.id.search_et, "没有这个");
         click(list, R.id.tv_search);
         await(() -> list.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
@@ -127,7 +90,7 @@ public class ExchangeCodeTest extends AppTest {
     @Test
     public void aFailedPageClosesTheFooter() {
         ExchangeManageActivity list = open();
-        rows(list.getWindow().getDecorView(), R.id.id_recycler_view, 10);
+        rows(list.findViewById(R.id.id_recycler_view), 10);
         server.route("/source-gateway/source-web/exchangeCode/listForApp", c -> {
             throw new StandInServer.Failure("服务繁忙");
         });
@@ -139,18 +102,18 @@ public class ExchangeCodeTest extends AppTest {
     @Test
     public void aBatchIsCreatedForACorrectionCourseWithItsTeacher() {
         ExchangeManageActivity list = open();
-        rows(list.getWindow().getDecorView(), R.id.id_recycler_view, 10);
+        rows(list.findViewById(R.id.id_recycler_view), 10);
         click(list, R.id.iv_add);
         AddExchangeCodeActivity add = started(AddExchangeCodeActivity.class);
         type(add, R.id.et_exchange_code, "暑期批改卡");
         click(add, R.id.cv_choose_course);
         ChooseCourseActivity choose = started(ChooseCourseActivity.class);
         click(choose, R.id.cv_query);
-        List<View> courses = rows(choose.getWindow().getDecorView(), R.id.id_recycler_view, 5);
+        List<View> courses = rows(choose.findViewById(R.id.id_recycler_view), 5);
         courses.get(3).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof SelectTeacherDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_next_step).performClick();
-        assertEquals("英语作文人工批改-李老师", text(rows(choose.getWindow().getDecorView(), R.id.id_recycler_view, 5).get(3), R.id.tv_exchange_course));
+        assertEquals("英语作文人工批改-李老师", text(rows(choose.findViewById(R.id.id_recycler_view), 5).get(3), R.id.tv_exchange_course));
         click(choose, R.id.cv_confirm);
         returnResult(choose, add);
         assertEquals("英语作文人工批改-李老师", text(add, R.id.tv_course_name));
@@ -167,7 +130,7 @@ public class ExchangeCodeTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cv_confirm).performClick();
         assertTrue(add.isFinishing());
         returnResult(add, list);
-        await(() -> "暑期批改卡".equals(text(rows(list.getWindow().getDecorView(), R.id.id_recycler_view, 10).get(0), R.id.tv_title)));
+        await(() -> "暑期批改卡".equals(text(rows(list.findViewById(R.id.id_recycler_view), 10).get(0), R.id.tv_title)));
     }
 
     @Test
@@ -183,7 +146,7 @@ public class ExchangeCodeTest extends AppTest {
         click(add, R.id.cv_choose_course);
         ChooseCourseActivity choose = started(ChooseCourseActivity.class);
         click(choose, R.id.cv_query);
-        rows(choose.getWindow().getDecorView(), R.id.id_recycler_view, 5).get(0).performClick();
+        rows(choose.findViewById(R.id.id_recycler_view), 5).get(0).performClick();
         click(choose, R.id.cv_confirm);
         returnResult(choose, add);
         click(add, R.id.cv_exchange);
@@ -230,7 +193,7 @@ public class ExchangeCodeTest extends AppTest {
         decor.findViewById(R.id.btnSubmit).performClick();
         assertEquals("组合课", text(choose, R.id.tv_course_classify));
         click(choose, R.id.cv_query);
-        rows(decor, R.id.id_recycler_view, 1).get(0).performClick();
+        rows(decor.findViewById(R.id.id_recycler_view), 1).get(0).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof SelectedCombSpecsDialog);
         Dialog specs = ShadowDialog.getLatestDialog();
         assertEquals("选择组合课规格", text(specs.getWindow().getDecorView(), R.id.tv_title));
@@ -243,7 +206,7 @@ public class ExchangeCodeTest extends AppTest {
         assertEquals("数学-初中数学", text(choose, R.id.tv_course_type));
         click(choose, R.id.cv_query);
         // Another course after a specs pick goes back without that specs.
-        rows(decor, R.id.id_recycler_view, 3).get(0).performClick();
+        rows(decor.findViewById(R.id.id_recycler_view), 3).get(0).performClick();
         click(choose, R.id.cv_confirm);
         Intent result = shadowOf(choose).getResultIntent();
         assertEquals("c101", result.getStringExtra("courseId"));
@@ -253,11 +216,11 @@ public class ExchangeCodeTest extends AppTest {
     @Test
     public void theDetailListsTheCardsAndAnUnusedOneIsShared() {
         ExchangeManageActivity list = open();
-        rows(list.getWindow().getDecorView(), R.id.id_recycler_view, 10).get(0).performClick();
+        rows(list.findViewById(R.id.id_recycler_view), 10).get(0).performClick();
         ExchangeCodeDetailActivity detail = started(ExchangeCodeDetailActivity.class);
         await(() -> text(detail, R.id.tv_status).startsWith("使用"));
         assertEquals("使用：1   作废：0   发放：3", text(detail, R.id.tv_status));
-        List<View> cards = rows(detail.getWindow().getDecorView(), R.id.id_recycler_view, 3);
+        List<View> cards = rows(detail.findViewById(R.id.id_recycler_view), 3);
         assertEquals("已使用", text(cards.get(0), R.id.tv_status));
         assertEquals("兑换人：张同学", text(cards.get(0), R.id.tv_exchange_people));
         assertEquals(View.GONE, cards.get(0).findViewById(R.id.iv_share).getVisibility());

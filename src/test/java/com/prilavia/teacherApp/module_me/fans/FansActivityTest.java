@@ -8,7 +8,6 @@ import com.prilavia.teacherApp.module_me.MeFragmentTest;
 
 import org.junit.Test;
 
-import static com.prilavia.teacherApp.module_me.MeFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
 
 public class FansActivityTest extends AppTest {
@@ -18,7 +17,7 @@ public class FansActivityTest extends AppTest {
         click(MeFragmentTest.me(), R.id.fans_club_ll);
         FansActivity fans = started(FansActivity.class);
         assertEquals("粉丝中心", text(fans, R.id.title_tv));
-        TextView first = rows(fans, R.id.recyclerView, 3).get(0).findViewById(R.id.tv_user_name);
+        TextView first = rows(fans.findViewById(R.id.recyclerView), 3).get(0).findViewById(R.id.tv_user_name);
         assertEquals("周杰", first.getText().toString());
     }
 }

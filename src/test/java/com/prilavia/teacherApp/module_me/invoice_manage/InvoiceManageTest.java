@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -79,9 +78,9 @@ public class InvoiceManageTest extends AppTest {
     @Test
     public void applyingForAPickedOrderMovesItToTheRecords() {
         InvoiceManageActivity hub = hub();
-        RecyclerView orders = rows(page(hub, InvoiceListFragment.class), 4);
-        assertEquals("SO20241001", text(row(orders, 0), R.id.tv_orderNo));
-        row(orders, 0).performClick();
+        List<View> orders = rows(list(page(hub, InvoiceListFragment.class)), 4);
+        assertEquals("SO20241001", text(orders.get(0), R.id.tv_orderNo));
+        orders.get(0).performClick();
         assertEquals("¥1200.00", text(hub, R.id.tv_total_price));
         click(hub, R.id.cv_go_invoice);
         Dialog confirm = dialogWith(R.id.tv_confirm);
@@ -89,18 +88,18 @@ public class InvoiceManageTest extends AppTest {
         assertEquals("91110000MA01ABCD2X", text(confirm.findViewById(R.id.tv_tax_num)));
         confirm.findViewById(R.id.tv_confirm).performClick();
         await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
-        rows(page(hub, InvoiceListFragment.class), 3);
+        rows(list(page(hub, InvoiceListFragment.class)), 3);
         InvoiceRoutes.Invoice applied = InvoiceRoutes.of(server).invoices.get("INV1003");
         assertEquals(0, applied.status);
         assertEquals("1200.00", applied.price);
-        RecyclerView records = rows(page(hub, InvoiceRecordFragment.class), 3);
-        assertEquals("申请中", text(row(records, 0), R.id.tv_status));
+        List<View> records = rows(list(page(hub, InvoiceRecordFragment.class)), 3);
+        assertEquals("申请中", text(records.get(0), R.id.tv_status));
     }
 
     @Test
     public void theTotalIsCheckedBeforeApplying() {
         InvoiceManageActivity hub = hub();
-        rows(page(hub, InvoiceListFragment.class), 4);
+        rows(list(page(hub, InvoiceListFragment.class)), 4);
         click(hub, R.id.cv_go_invoice);
         assertEquals("请选择开票数据", ShadowToast.getTextOfLatestToast());
         click(hub, R.id.ll_all);
@@ -114,8 +113,8 @@ public class InvoiceManageTest extends AppTest {
     @Test
     public void aMissingEmailOrTaxNumberAsksForItFirst() {
         InvoiceManageActivity hub = hub();
-        RecyclerView orders = rows(page(hub, InvoiceListFragment.class), 4);
-        row(orders, 1).performClick();
+        List<View> orders = rows(list(page(hub, InvoiceListFragment.class)), 4);
+        orders.get(1).performClick();
         InvoiceRoutes.of(server).info.put("taxNum", "");
         click(hub, R.id.cv_go_invoice);
         Dialog taxTip = dialogWith(R.id.tv_edit);
@@ -133,14 +132,14 @@ public class InvoiceManageTest extends AppTest {
     @Test
     public void aReloadWithNothingLeftDropsTheOldRows() {
         InvoiceManageActivity hub = hub();
-        RecyclerView orders = rows(page(hub, InvoiceListFragment.class), 4);
+        List<View> orders = rows(list(page(hub, InvoiceListFragment.class)), 4);
         List<InvoiceRoutes.Order> left = InvoiceRoutes.of(server).orders;
         left.subList(1, left.size()).clear();
-        row(orders, 0).performClick();
+        orders.get(0).performClick();
         click(hub, R.id.cv_go_invoice);
         dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
         await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
-        rows(page(hub, InvoiceListFragment.class), 0);
+        rows(list(page(hub, InvoiceListFragment.class)), 0);
         assertEquals(View.VISIBLE, page(hub, InvoiceListFragment.class).getView().findViewById(R.id.iv_empty).getVisibility());
         click(hub, R.id.ll_all);
         click(hub, R.id.cv_go_invoice);
@@ -151,9 +150,9 @@ public class InvoiceManageTest extends AppTest {
     public void recordsFollowThePickedDateRange() {
         InvoiceManageActivity hub = hub();
         Fragment records = page(hub, InvoiceRecordFragment.class);
-        RecyclerView list = rows(records, 2);
-        assertEquals("已开票", text(row(list, 0), R.id.tv_status));
-        assertEquals("抬头与订单不符", text(row(list, 1), R.id.tv_reject_reason));
+        List<View> shown = rows(list(records), 2);
+        assertEquals("已开票", text(shown.get(0), R.id.tv_status));
+        assertEquals("抬头与订单不符", text(shown.get(1), R.id.tv_reject_reason));
         records.getView().findViewById(R.id.tv_filter).performClick();
         Dialog calendar = dialogWith(R.id.tv_confirm);
         CalendarView view = calendar.findViewById(R.id.calendarView);
@@ -265,14 +264,14 @@ public class InvoiceManageTest extends AppTest {
     private InvoiceDetailActivity detailOf(boolean applyFirst) {
         InvoiceManageActivity hub = hub();
         if (applyFirst) {
-            RecyclerView orders = rows(page(hub, InvoiceListFragment.class), 4);
-            row(orders, 0).performClick();
+            List<View> orders = rows(list(page(hub, InvoiceListFragment.class)), 4);
+            orders.get(0).performClick();
             click(hub, R.id.cv_go_invoice);
             dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
             await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         }
-        RecyclerView records = rows(page(hub, InvoiceRecordFragment.class), applyFirst ? 3 : 2);
-        row(records, 0).performClick();
+        List<View> records = rows(list(page(hub, InvoiceRecordFragment.class)), applyFirst ? 3 : 2);
+        records.get(0).performClick();
         InvoiceDetailActivity detail = started(InvoiceDetailActivity.class);
         await(() -> !text(detail, R.id.tv_status).isEmpty());
         return detail;
@@ -289,24 +288,9 @@ public class InvoiceManageTest extends AppTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.from_album_ll).performClick();
         AlertDialog album = (AlertDialog) ShadowDialog.getLatestDialog();
-        findList(album.getWindow().getDecorView()).setItemChecked(0, true);
+        find(album.getWindow().getDecorView(), ListView.class).setItemChecked(0, true);
         album.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps today's cell of the month shown. */
@@ -334,24 +318,8 @@ public class InvoiceManageTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The fragment's list, once it holds the given number of rows, laid out. */
-    private static RecyclerView rows(Fragment fragment, int count) {
-        RecyclerView list = fragment.getView().findViewById(R.id.id_recycler_view);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder.itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return text(parent.findViewById(id));
+    private static RecyclerView list(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.id_recycler_view);
     }
 
     private static String text(View view) {

@@ -23,7 +23,6 @@ import java.util.List;
 
 import standin.MeRoutes;
 
-import static com.prilavia.teacherApp.module_me.MeFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,31 +63,31 @@ public class MessageActivityTest extends AppTest {
     @Test
     public void noticesPageAndAreMarkedRead() throws Exception {
         MessageActivity m = messages();
-        assertEquals("6", unread(rows(m, R.id.recycler_view_tab, 2).get(0)));
-        View first = rows(m, R.id.id_recycler_view, 10).get(0);
+        assertEquals("6", unread(rows(m.findViewById(R.id.recycler_view_tab), 2).get(0)));
+        View first = rows(m.findViewById(R.id.id_recycler_view), 10).get(0);
         assertEquals("系统通知1", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         SmartRefreshLayout refresh = m.findViewById(R.id.smart_refresh);
         pull(refresh, "mLoadMoreListener");
-        rows(m, R.id.id_recycler_view, 12);
+        rows(m.findViewById(R.id.id_recycler_view), 12);
         pull(refresh, "mLoadMoreListener");
         assertTrue(noMoreData(refresh));
 
-        rows(m, R.id.id_recycler_view, 12).get(0).performClick();
+        rows(m.findViewById(R.id.id_recycler_view), 12).get(0).performClick();
         Intent page = shadowOf(m).getNextStartedActivity();
         assertEquals(BaseWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("weburl").endsWith("/notice/page/sys-1"));
-        await(() -> rows(m, R.id.id_recycler_view, 12).get(0).findViewById(R.id.iv_unread).getVisibility() == View.GONE);
+        await(() -> rows(m.findViewById(R.id.id_recycler_view), 12).get(0).findViewById(R.id.iv_unread).getVisibility() == View.GONE);
         assertEquals("1", MeRoutes.of(server).notices.get(0).get("isRead"));
 
         // Read elsewhere: a pull to refresh shows it.
         MeRoutes.of(server).notices.get(1).put("isRead", "1");
         pull(refresh, "mRefreshListener");
-        await(() -> rows(m, R.id.id_recycler_view, 10).get(1).findViewById(R.id.iv_unread).getVisibility() == View.GONE);
+        await(() -> rows(m.findViewById(R.id.id_recycler_view), 10).get(1).findViewById(R.id.iv_unread).getVisibility() == View.GONE);
         assertFalse(noMoreData(refresh));
 
         click(m, R.id.tv_all_read);
         await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", unread(rows(m, R.id.recycler_view_tab, 2).get(0)));
+        assertEquals("", unread(rows(m.findViewById(R.id.recycler_view_tab), 2).get(0)));
         assertTrue(MeRoutes.of(server).notices.stream().filter(n -> "1".equals(n.get("noticeType")))
                 .allMatch(n -> "1".equals(n.get("isRead"))));
         click(m, R.id.tv_all_read);
@@ -98,9 +97,9 @@ public class MessageActivityTest extends AppTest {
     @Test
     public void linksOpenAsTheirTypeSays() {
         MessageActivity m = messages();
-        rows(m, R.id.id_recycler_view, 10);
-        rows(m, R.id.recycler_view_tab, 2).get(1).performClick();
-        List<View> course = rows(m, R.id.id_recycler_view, 2);
+        rows(m.findViewById(R.id.id_recycler_view), 10);
+        rows(m.findViewById(R.id.recycler_view_tab), 2).get(1).performClick();
+        List<View> course = rows(m.findViewById(R.id.id_recycler_view), 2);
         // Type 3: the notice is HTML, shown with its images full width.
         course.get(0).performClick();
         BaseWebviewActivity html = started(BaseWebviewActivity.class);

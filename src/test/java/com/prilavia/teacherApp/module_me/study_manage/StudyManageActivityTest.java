@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarView;
 import com.prilavia.teacherApp.AppTest;
@@ -45,24 +44,6 @@ public class StudyManageActivityTest extends AppTest {
         return started(StudyManageActivity.class);
     }
 
-    /** The rows of a list once it holds n, laid out. */
-    public static List<View> rows(Activity activity, int id, int n) {
-        RecyclerView list = activity.findViewById(id);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
-    public static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** "yyyy-MM-dd" of the day so many days from today. */
     public static String day(int offset) {
         Calendar day = Calendar.getInstance();
@@ -85,26 +66,26 @@ public class StudyManageActivityTest extends AppTest {
     @Test
     public void showsTheDaysPlanCompletionPerStudent() {
         StudyManageActivity screen = open();
-        List<View> undone = rows(screen, R.id.rv_students, 2);
-        assertEquals("张三", rowText(undone.get(0), R.id.tv_name));
-        assertEquals("2/20次(计划)", rowText(undone.get(0), R.id.tv_service_count));
+        List<View> undone = rows(screen.findViewById(R.id.rv_students), 2);
+        assertEquals("张三", text(undone.get(0), R.id.tv_name));
+        assertEquals("2/20次(计划)", text(undone.get(0), R.id.tv_service_count));
         assertEquals(R.drawable.student_male_icon, iconOf(undone.get(0)));
-        assertEquals("王五", rowText(undone.get(1), R.id.tv_name));
+        assertEquals("王五", text(undone.get(1), R.id.tv_name));
         assertEquals("4", count(screen, R.id.ll_stu_count));
         assertEquals("2", count(screen, R.id.ll_undone_count));
         assertEquals("1", count(screen, R.id.ll_done_count));
 
         click(screen, R.id.tv_done);
-        View done = rows(screen, R.id.rv_students, 1).get(0);
-        assertEquals("李四", rowText(done, R.id.tv_name));
-        assertEquals("服务到期：2099-12-31", rowText(done, R.id.tv_service_count));
+        View done = rows(screen.findViewById(R.id.rv_students), 1).get(0);
+        assertEquals("李四", text(done, R.id.tv_name));
+        assertEquals("服务到期：2099-12-31", text(done, R.id.tv_service_count));
         assertEquals(R.drawable.student_female_icon, iconOf(done));
     }
 
     @Test
     public void calendarMarksTheDaysAndShowsThePickedOne() {
         StudyManageActivity screen = open();
-        rows(screen, R.id.rv_students, 2);
+        rows(screen.findViewById(R.id.rv_students), 2);
         click(screen, R.id.tv_date);
         String twoDaysAgo = day(-2);
         if (!twoDaysAgo.startsWith(day(0).substring(0, 7))) {
@@ -121,7 +102,7 @@ public class StudyManageActivityTest extends AppTest {
         click(screen, R.id.riqi_queding);
         String shown = ymd[0] + "年" + ymd[1] + "月" + ymd[2] + "日";
         await(() -> shown.equals(text(screen, R.id.tv_date)));
-        rows(screen, R.id.rv_students, 0);
+        rows(screen.findViewById(R.id.rv_students), 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_empty).getVisibility());
 
         click(screen, R.id.tv_btn_reminder);
@@ -141,7 +122,7 @@ public class StudyManageActivityTest extends AppTest {
     @Test
     public void oneKeyReminderMessagesEachUnfinishedStudent() {
         StudyManageActivity screen = open();
-        rows(screen, R.id.rv_students, 2);
+        rows(screen.findViewById(R.id.rv_students), 2);
         int toLi = messagesTo("1998-10002").size();
         click(screen, R.id.tv_btn_reminder);
         click(screen, R.id.tv_sure);
@@ -158,7 +139,7 @@ public class StudyManageActivityTest extends AppTest {
     @Test
     public void contactOpensTheStudentsChat() {
         StudyManageActivity screen = open();
-        rows(screen, R.id.rv_students, 2).get(1).findViewById(R.id.tv_contact).performClick();
+        rows(screen.findViewById(R.id.rv_students), 2).get(1).findViewById(R.id.tv_contact).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1998-10003", ((Conversation) chat.getParcelableExtra("conversation")).target);

@@ -13,8 +13,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.rows;
-import static com.prilavia.teacherApp.module_me.study_manage.StudyManageActivityTest.rowText;
 import static org.junit.Assert.assertEquals;
 
 /** The student search of study management, on the stand-in's students (StudyRoutes). */
@@ -27,8 +25,8 @@ public class StudyManageSearchActivityTest extends AppTest {
         StudyManageSearchActivity search = started(StudyManageSearchActivity.class);
         type(search, R.id.et_search, "李");
         click(search, R.id.tv_search);
-        View li = rows(search, R.id.rv_students, 1).get(0);
-        assertEquals("李四", rowText(li, R.id.tv_name));
+        View li = rows(search.findViewById(R.id.rv_students), 1).get(0);
+        assertEquals("李四", text(li, R.id.tv_name));
         assertEquals(View.GONE, search.findViewById(R.id.cl_recommend).getVisibility());
         RecyclerView history = search.findViewById(R.id.rv_search_history);
         assertEquals(1, history.getAdapter().getItemCount());

@@ -28,10 +28,6 @@ import java.util.List;
 import standin.StandInServer;
 import standin.WithdrawRoutes;
 
-import com.prilavia.teacherApp.module_me.exchange.ExchangeCodeTest;
-
-import static com.prilavia.teacherApp.module_me.exchange.ExchangeCodeTest.find;
-import static com.prilavia.teacherApp.module_me.exchange.ExchangeCodeTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -47,7 +43,8 @@ public class WithdrawTest extends AppTest {
         await(() -> !text(home, R.id.member_name_tv).isEmpty());
         click(home, R.id.withdraw_ll);
         WithdrawManageActivity manage = started(WithdrawManageActivity.class);
-        await(() -> manage.findViewById(R.id.recycler_view).getVisibility() == View.VISIBLE);
+        // The answer that lists the records also sets the balance and the phone number the SMS check is sent to.
+        rows(manage.findViewById(R.id.recycler_view), 4);
         return manage;
     }
 
@@ -100,18 +97,18 @@ public class WithdrawTest extends AppTest {
         assertEquals("5200.00", text(manage, R.id.tv_order_amount_value));
         assertEquals("1800.00", text(manage, R.id.tv_income_amount_value));
         assertEquals("400.00", text(manage, R.id.tv_freeze_amount_value));
-        View newest = rows(manage.getWindow().getDecorView(), R.id.recycler_view, 4).get(0);
-        assertEquals("2024-07-15", ExchangeCodeTest.text(newest, R.id.date_tv));
-        assertEquals("10:05:33", ExchangeCodeTest.text(newest, R.id.time_tv));
-        assertEquals("200.00", ExchangeCodeTest.text(newest, R.id.money_tv));
-        assertEquals("待审核", ExchangeCodeTest.text(newest, R.id.status_tv));
+        View newest = rows(manage.findViewById(R.id.recycler_view), 4).get(0);
+        assertEquals("2024-07-15", text(newest, R.id.date_tv));
+        assertEquals("10:05:33", text(newest, R.id.time_tv));
+        assertEquals("200.00", text(newest, R.id.money_tv));
+        assertEquals("待审核", text(newest, R.id.status_tv));
 
         click(manage, R.id.tv_filter);
         find(manage.getWindow().getDecorView(), WheelView.class).setCurrentItem(3);
         manage.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
         assertEquals("已驳回", text(manage, R.id.tv_filter));
-        List<View> rejected = rows(manage.getWindow().getDecorView(), R.id.recycler_view, 1);
-        assertEquals("查看详情", ExchangeCodeTest.text(rejected.get(0), R.id.status_tv));
+        List<View> rejected = rows(manage.findViewById(R.id.recycler_view), 1);
+        assertEquals("查看详情", text(rejected.get(0), R.id.status_tv));
         rejected.get(0).performClick();
         WithdrawReasonActivity reason = started(WithdrawReasonActivity.class);
         assertEquals("银行卡户名与实名信息不一致", text(reason, R.id.tv_reason));
@@ -142,12 +139,12 @@ public class WithdrawTest extends AppTest {
         assertEquals(View.GONE, withdraw.findViewById(R.id.tv_tip).getVisibility());
         click(withdraw, R.id.tv_confirm);
         Dialog confirm = latestDialogWith(R.id.tv_withdraw_amount);
-        assertEquals("500", ExchangeCodeTest.text(confirm.getWindow().getDecorView(), R.id.tv_withdraw_amount));
+        assertEquals("500", text(confirm.getWindow().getDecorView(), R.id.tv_withdraw_amount));
         confirm.findViewById(R.id.tv_confirm).performClick();
         await(() -> "提现申请成功，预计7个工作日提现至银行卡".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(withdraw.isFinishing());
         await(() -> "2500.00".equals(text(manage, R.id.tv_withdraw_amount_value)));
-        assertEquals("500.00", ExchangeCodeTest.text(rows(manage.getWindow().getDecorView(), R.id.recycler_view, 5).get(0), R.id.money_tv));
+        assertEquals("500.00", text(rows(manage.findViewById(R.id.recycler_view), 5).get(0), R.id.money_tv));
     }
 
     @Test
@@ -195,7 +192,7 @@ public class WithdrawTest extends AppTest {
         assertEquals(View.GONE, withdraw.findViewById(R.id.tv_tip).getVisibility());
         click(withdraw, R.id.tv_confirm);
         Dialog confirm = latestDialogWith(R.id.tv_withdraw_amount);
-        assertEquals("110912345610801", ExchangeCodeTest.text(confirm.getWindow().getDecorView(), R.id.tv_bank_card_num));
+        assertEquals("110912345610801", text(confirm.getWindow().getDecorView(), R.id.tv_bank_card_num));
         confirm.findViewById(R.id.tv_confirm).performClick();
         await(() -> "提现申请成功，预计7个工作日提现至银行卡".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, new BigDecimal("575000").compareTo(w.waitTakeMoney));

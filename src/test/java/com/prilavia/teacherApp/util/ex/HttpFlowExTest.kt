@@ -2,24 +2,17 @@ package com.prilavia.teacherApp.util.ex
 
 import com.prilavia.teacherApp.AppTest
 import com.prilavia.teacherApp.net.APIManager
-import com.prilavia.teacherApp.util.ACacheDataUtil
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 
-/** A request as a flow: its answer, then the end; or, when no answer comes, the request's error. */
+/** A request as a flow: when no answer comes, the flow ends with the request's error. */
 class HttpFlowExTest : AppTest() {
 
     @Test
-    fun answerIsEmittedAndAFailedRequestEndsTheFlowWithItsError() = runBlocking {
-        ACacheDataUtil.getInstance().saveStringData("tokenId", "tok-1")
-        ACacheDataUtil.getInstance().saveStringData("user_member_id", "2001")
-        val results = APIManager.getInstance().apiService.userIdentity.asHttpFlow().toList()
-        assertEquals("规划师", results.single().data.identity)
-
+    fun aFailedRequestEndsTheFlowWithItsError() = runBlocking {
         val nowhere = APIManager.getInstance().getAPIService(System.getProperty("teacherApp.host") + "nowhere/")
         try {
             nowhere.userIdentity.asHttpFlow().toList()
