@@ -84,8 +84,8 @@ public class ChatManager {
     /** clearSession also forgets everything kept for the session. */
     public synchronized void disconnect(boolean disablePush, boolean clearSession) {
         userId = null;
+        // Users stay: with no server here, they are what a server would give the next session again.
         if (clearSession) {
-            users.clear();
             groups.clear();
             groupMembers.clear();
             friends.clear();
