@@ -44,7 +44,7 @@ class LearnPlanHomeActivity : BaseDataBindingActivity<ActivityLearnPlanHomeBindi
 
     /**
      * Registered as a property initializer so the launcher exists before the activity starts,
-     * which result registration requires. Both plan adapters pass it into the report launch.
+     * which result registration requires. openReport passes it into the report launch.
      */
     val launcher = registerForStartActivityResult {
 
@@ -74,29 +74,24 @@ class LearnPlanHomeActivity : BaseDataBindingActivity<ActivityLearnPlanHomeBindi
                 )
                 ToastHelper.showPrompt(this@LearnPlanHomeActivity, "提醒成功")
             }
-            onRecordBtnListener = {
-                AppBridgingHelper.launchReport(
-                    launcher,
-                    it?.catelogId,
-                    it?.paperId,
-                    it?.relationId,
-                    ""
-                )
-            }
+            onRecordBtnListener = ::openReport
         }.createAdapter(viewModel.unDoneLearnPlans, this)
+    }
+
+    /** Opens the report of a plan item's answered test, from either plan tab. */
+    private fun openReport(item: ExamInLearnPlanItem?) {
+        AppBridgingHelper.launchReport(
+            launcher,
+            item?.catelogId,
+            item?.paperId,
+            item?.relationId,
+            ""
+        )
     }
 
     private val donePlansAdapter by lazy {
         LearnPlanAdapterCreator().apply {
-            onRecordBtnListener = {
-                AppBridgingHelper.launchReport(
-                    launcher,
-                    it?.catelogId,
-                    it?.paperId,
-                    it?.relationId,
-                    ""
-                )
-            }
+            onRecordBtnListener = ::openReport
         }.createAdapter(viewModel.doneLearnPlans, this)
     }
 
