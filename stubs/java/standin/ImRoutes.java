@@ -2,7 +2,9 @@ package standin;
 
 import com.google.gson.JsonElement;
 
+import cn.wildfirechat.model.GroupInfo;
 import cn.wildfirechat.model.GroupMember;
+import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
 
 import java.util.ArrayList;
@@ -16,8 +18,8 @@ import java.util.UUID;
 
 /**
  * The stand-in server's IM endpoints: the course library and its proxy share links, the course and course-service
- * of a chat group, the organisation's teachers a group may add, its managers (kept in the Wildfire stand-in's group
- * members), and the friend and blacklist calls of the contact profile. Seeded with courses, two teachers and two groups.
+ * of a chat group, the organisation's teachers a group may add (who join the Wildfire stand-in's group), its managers
+ * (kept in the Wildfire stand-in's group members), and the friend and blacklist calls of the contact profile. Seeded with courses, two teachers and two groups.
  */
 public class ImRoutes {
     static final String SWN = StandInServer.GATEWAY + "store-web-new/";
@@ -74,11 +76,31 @@ public class ImRoutes {
                     "imageUrl", "", "selectedFlag", in.contains(id) ? 1 : 0)));
             return Map.of("accountList", list);
         });
+        // The Wildfire server the app server asks then has each new member in the group, under the teacher's name.
         s.route(StandInServer.UC + "yehuo/addGroupMember", c -> {
-            Set<String> in = im.groupTeachers.computeIfAbsent(c.get("group_id"), k -> new LinkedHashSet<>());
-            for (JsonElement m : c.json.getAsJsonArray("members")) {
-                in.add(m.getAsJsonObject().get("member_id").getAsString());
+            ChatManager wildfire = ChatManager.Instance();
+            GroupInfo group = wildfire.getGroupInfo(c.get("group_id"), false);
+            if (group == null) {
+                throw new StandInServer.Failure("群不存在");
             }
+            List<GroupMember> members = wildfire.getGroupMembers(group.target, false);
+            Set<String> in = im.groupTeachers.computeIfAbsent(group.target, k -> new LinkedHashSet<>());
+            for (JsonElement m : c.json.getAsJsonArray("members")) {
+                String id = m.getAsJsonObject().get("member_id").getAsString();
+                in.add(id);
+                if (members.stream().noneMatch(member -> member.memberId.equals(id))) {
+                    GroupMember member = new GroupMember();
+                    member.groupId = group.target;
+                    member.memberId = id;
+                    member.alias = m.getAsJsonObject().get("alias").getAsString();
+                    members.add(member);
+                    UserInfo user = new UserInfo(id);
+                    user.name = member.alias;
+                    user.displayName = member.alias;
+                    wildfire.putUserInfo(user);
+                }
+            }
+            wildfire.putGroupInfo(group, members);
             return true;
         });
         // The Wildfire server the app server asks then has the member as a manager, or back to normal.

@@ -339,12 +339,11 @@ public class WildfireChatTest extends AppTest {
         await(list::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(java.util.Set.of("3101", "3102", "3103"), ImRoutes.of(server).groupTeachers.get("g1"));
-        // The Wildfire server then delivers the group with the members the app server added.
-        List<GroupMember> added = new ArrayList<>(List.of(owner, member(STUDENT)));
-        ImRoutes.of(server).groupTeachers.get("g1").forEach(id -> added.add(member(id)));
-        im.putGroupInfo(group, added);
+        // Back on the list, the Wildfire group has the two added teachers, by name.
         controller.restart().resume();
-        rows(rv, 5);
+        java.util.Set<String> names = new java.util.HashSet<>();
+        rows(rv, 5).forEach(row -> names.add(text(row, R.id.tvUserName)));
+        assertTrue(names.toString(), names.containsAll(List.of("刘老师", "周老师")));
     }
 
     /** Long-presses the member of this row and picks the action of the dialog that opens. */
