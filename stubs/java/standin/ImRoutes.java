@@ -19,7 +19,8 @@ import java.util.UUID;
 /**
  * The stand-in server's IM endpoints: the course library and its proxy share links, the course and course-service
  * of a chat group, the organisation's teachers a group may add (who join the Wildfire stand-in's group), its managers
- * (kept in the Wildfire stand-in's group members), and the friend and blacklist calls of the contact profile. Seeded with courses, two teachers and two groups.
+ * (kept in the Wildfire stand-in's group members), and the friend and blacklist calls of the contact profile. Seeded
+ * with courses, two teachers and two groups.
  */
 public class ImRoutes {
     static final String SWN = StandInServer.GATEWAY + "store-web-new/";

@@ -158,12 +158,18 @@ public abstract class AppTest {
 
     /** Logs in with the seeded teacher's password, through the login screen, and returns the home screen. */
     protected static MainHomeActivity login() {
+        passwordLogin(StandInServer.PASSWORD);
+        return started(MainHomeActivity.class);
+    }
+
+    /** Sends the seeded teacher's phone with this password from the login screen's password mode. */
+    protected static LoginActivity passwordLogin(String password) {
         LoginActivity login = loginScreen();
         click(login, R.id.pwd_or_code_login_tv);
         type(login, R.id.edit_login_account, StandInServer.PHONE);
-        type(login, R.id.edit_login_password, StandInServer.PASSWORD);
+        type(login, R.id.edit_login_password, password);
         click(login, R.id.select);
         click(login, R.id.login_or_register_btn);
-        return started(MainHomeActivity.class);
+        return login;
     }
 }

@@ -57,12 +57,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() {
-        LoginActivity login = loginScreen();
-        click(login, R.id.pwd_or_code_login_tv);
-        type(login, R.id.edit_login_account, StandInServer.PHONE);
-        type(login, R.id.edit_login_password, "wrong-pass");
-        click(login, R.id.select);
-        click(login, R.id.login_or_register_btn);
+        passwordLogin("wrong-pass");
         await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LoginUtil.isLogin());
     }
@@ -70,12 +65,7 @@ public class LoginTest extends AppTest {
     @Test
     public void aCancelledAccountIsRefused() {
         MeRoutes.of(server).cancelled = true;
-        LoginActivity login = loginScreen();
-        click(login, R.id.pwd_or_code_login_tv);
-        type(login, R.id.edit_login_account, StandInServer.PHONE);
-        type(login, R.id.edit_login_password, StandInServer.PASSWORD);
-        click(login, R.id.select);
-        click(login, R.id.login_or_register_btn);
+        passwordLogin(StandInServer.PASSWORD);
         await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LoginUtil.isLogin());
     }
@@ -131,12 +121,7 @@ public class LoginTest extends AppTest {
     @Test
     public void aForcedPasswordChangeLeadsThroughBothScreensHome() throws Exception {
         server.changePwdFlag = 0;
-        LoginActivity login = loginScreen();
-        click(login, R.id.pwd_or_code_login_tv);
-        type(login, R.id.edit_login_account, StandInServer.PHONE);
-        type(login, R.id.edit_login_password, StandInServer.PASSWORD);
-        click(login, R.id.select);
-        click(login, R.id.login_or_register_btn);
+        passwordLogin(StandInServer.PASSWORD);
         ReviseLoginPwdActivity revise = started(ReviseLoginPwdActivity.class);
         assertEquals(StandInServer.PHONE, text(revise, R.id.edit_revise_phone));
         requestCode(revise, R.id.edit_revise_phone, StandInServer.PHONE);
