@@ -142,11 +142,12 @@ public class UserPresenter extends BasePresenter {
         // The chat client id is read before the request because it is sent with the login.
         String clientId;
         try {
-            // If reading it throws, the stack trace is printed and the method returns without
-            // sending a request or calling either callback.
+            // If reading it throws, the stack trace is printed, onFailed receives the exception
+            // message and the method returns without sending a request.
             clientId = ChatManagerHolder.gChatManager.getClientId();
         } catch (Exception e) {
             e.printStackTrace();
+            dataRequestCallBack.onFailed(e.getMessage());
             return;
         }
         // The final "2" is the same fixed literal on every call. imRetryHandler sends the same 2
@@ -313,7 +314,11 @@ public class UserPresenter extends BasePresenter {
                             TakingOrdersEntity takingOrdersEntity = httpResult.getData();
                             if (takingOrdersEntity != null) {
                                 dataRequestCallBack.onSuccessful(takingOrdersEntity);
+                            } else {
+                                dataRequestCallBack.onFailed(httpResult.getMsg());
                             }
+                        } else {
+                            dataRequestCallBack.onFailed(httpResult.getMsg());
                         }
                     }
 
@@ -581,6 +586,8 @@ public class UserPresenter extends BasePresenter {
                     public void onNext(HttpResult httpResult) {
                         if (httpResult.isSuccess()) {
                             dataRequestCallBack.onSuccessful(httpResult.getMsg());
+                        } else {
+                            dataRequestCallBack.onFailed(httpResult.getMsg());
                         }
                     }
 
@@ -875,6 +882,7 @@ public class UserPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable t) {
+                        dataRequestCallBack.onFailed(t.getMessage());
                     }
 
                     @Override
