@@ -31,7 +31,9 @@ public class CustomAttachParser implements MsgAttachmentParser {
             if (type == CustomAttachmentType.Comment
                     || type == CustomAttachmentType.Discussion
                     || type == CustomAttachmentType.PLANNER) {
-                return new NormalAttachment(type);
+                NormalAttachment attachment = new NormalAttachment(type);
+                attachment.parseData(object);
+                return attachment;
             }
         } catch (JSONException e) {
             throw new RuntimeException(e);
