@@ -94,8 +94,8 @@ public class MsgViewHolderPlanner extends ChatBaseMessageViewHolder {
         viewHolder.id_tv_title.setText(normalAttachment.getContentName());
         viewHolder.id_tv_content.setText(normalAttachment.getContentTitle());
 
-        // contentType selects the icon and click action. Any other value, including null, sets
-        // neither here, so the icon and listener already on the view remain.
+        // contentType selects the icon and click action. Any other value, including null, clears
+        // the icon and listener already on the view.
         String pagerId = normalAttachment.getContentType();
         if ("4".equals(pagerId)) { // 课程
             Glide.with(OnlineCourseApplication.getApplication()).asBitmap()
@@ -164,7 +164,7 @@ public class MsgViewHolderPlanner extends ChatBaseMessageViewHolder {
             });
         } else if ("10".equals(pagerId)) {//文档
             // The icon is picked from the extension in contentName; if none of the four checks
-            // match, the icon is left as it was.
+            // match, the icon is cleared.
             String name = normalAttachment.getContentName();
             if (FileExKt.getBelongPDF(name)) {
                 viewHolder.id_iv_type.setImageResource(R.mipmap.icon_pdf);
@@ -174,6 +174,8 @@ public class MsgViewHolderPlanner extends ChatBaseMessageViewHolder {
                 viewHolder.id_iv_type.setImageResource(R.mipmap.icon_ppt);
             } else if (FileExKt.getBelongXLS(name)) {
                 viewHolder.id_iv_type.setImageResource(R.mipmap.icon_xlsx);
+            } else {
+                viewHolder.id_iv_type.setImageDrawable(null);
             }
             viewHolder.itemView.setOnClickListener((v) -> {
                 // contentId is passed as the page title and imageStrUrl as the document address.
@@ -182,6 +184,10 @@ public class MsgViewHolderPlanner extends ChatBaseMessageViewHolder {
                 DocumentDetailActivity.Companion.start(itemView.getContext(),
                         msg.getSessionId(), top_title, url, SessionTypeEnum.Team.equals(msg.getSessionType()));
             });
+        } else {
+            Glide.with(OnlineCourseApplication.getApplication()).clear(viewHolder.id_iv_type);
+            viewHolder.id_iv_type.setImageDrawable(null);
+            viewHolder.itemView.setOnClickListener(null);
         }
     }
 }
