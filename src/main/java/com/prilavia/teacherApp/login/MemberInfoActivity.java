@@ -79,8 +79,8 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
     private String memberId;
     private UserPresenter userPresenter = new UserPresenter();
     /**
-     * This is also read inside the success callback of upDateInfo, so its value when the response
-     * arrives decides which view and which teacherInfo field get the new text.
+     * upDateInfo copies this before sending, so its value when the request is sent decides which
+     * view and which teacherInfo field get the new text.
      */
     private String updateType = "";//0 昵称，1 邮箱，2 微信
 
@@ -331,7 +331,9 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
             public void onSuccessful(String data) {
                 DialogMaker.dismissProgressDialog();
                 tv_introduce.setText(introduce);
-                teacherInfo.setEnterpriseDesc(introduce);
+                if (teacherInfo != null) {
+                    teacherInfo.setEnterpriseDesc(introduce);
+                }
                 rl_update_introduce.setVisibility(View.GONE);
                 ToastHelper.showToast(mContext, "更新成功");
             }
@@ -377,23 +379,30 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
         if (TextUtils.isEmpty(key)) {
             return;
         }
+        final String type = updateType;
         userPresenter.updateUserInfo(userId, memberId, key, editInfo, new DataRequestCallBack<String>() {
             @Override
             public void onSuccessful(String data) {
                 DialogMaker.dismissProgressDialog();
-                if ("0".equals(updateType)) {
-                    teacherInfo.setNickName(editInfo);
+                if ("0".equals(type)) {
+                    if (teacherInfo != null) {
+                        teacherInfo.setNickName(editInfo);
+                    }
                     tv_name.setText(editInfo);
-                } else if ("1".equals(updateType)) {
+                } else if ("1".equals(type)) {
 
                     // Only the email is also written to the cache, under "userEmail". Nickname and
                     // WeChat change only teacherInfo and the view.
                     ACacheDataUtil.getInstance().saveStringData("userEmail", editInfo);
 
-                    teacherInfo.setEmail(editInfo);
+                    if (teacherInfo != null) {
+                        teacherInfo.setEmail(editInfo);
+                    }
                     tv_email.setText(editInfo);
-                } else if ("2".equals(updateType)) {
-                    teacherInfo.setWx(editInfo);
+                } else if ("2".equals(type)) {
+                    if (teacherInfo != null) {
+                        teacherInfo.setWx(editInfo);
+                    }
                     tv_wx.setText(editInfo);
                 }
                 // The panel closes only on success. A failure keeps the typed text for another
