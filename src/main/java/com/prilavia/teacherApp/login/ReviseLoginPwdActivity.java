@@ -46,6 +46,7 @@ public class ReviseLoginPwdActivity extends Activity {
     private String type = "0"; //0：未登录，可输入手机号 1：已登录，使用当前手机号
     private RelativeLayout rl_slide;
     private WebView testWebview;
+    private VerificationCodeTimer verificationCodeTimer;
 
     public static void start(Context context,String type){
         Intent intent = new Intent(context, ReviseLoginPwdActivity.class);
@@ -199,6 +200,9 @@ public class ReviseLoginPwdActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (verificationCodeTimer != null) {
+            verificationCodeTimer.cancel();
+        }
         ActivityManager.removeActivity(this);
     }
 
@@ -305,9 +309,12 @@ public class ReviseLoginPwdActivity extends Activity {
     }
 
     private void startVerificationTimer() {
-        // 1000 * 60 = 60000 ms in total, with a tick every 1000 ms. Each call creates and starts a
-        // new timer.
-        VerificationCodeTimer verificationCodeTimer = new VerificationCodeTimer(1000 * 60, 1000);
+        // 1000 * 60 = 60000 ms in total, with a tick every 1000 ms. Each call cancels the timer
+        // before it and starts a new one; onDestroy cancels the last.
+        if (verificationCodeTimer != null) {
+            verificationCodeTimer.cancel();
+        }
+        verificationCodeTimer = new VerificationCodeTimer(1000 * 60, 1000);
         verificationCodeTimer.start();
     }
 }
