@@ -38,6 +38,7 @@ public class VerificationCodeActivity extends BaseActivity {
     private String phone;
     private String msgId = "";
     private UserPresenter userPresenter = new UserPresenter();
+    private CountDownTimer countDownTimer;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, VerificationCodeActivity.class));
@@ -141,7 +142,7 @@ public class VerificationCodeActivity extends BaseActivity {
     private void codeSent(String toast) {
         verification.setVisibility(View.GONE);
         ToastHelper.showToastCenterLong(mContext, toast);
-        new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 get_code.setClickable(false);
@@ -154,5 +155,13 @@ public class VerificationCodeActivity extends BaseActivity {
                 get_code.setText("获取验证码");
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
