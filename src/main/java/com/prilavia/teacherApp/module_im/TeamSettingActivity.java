@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
@@ -65,6 +66,7 @@ public class TeamSettingActivity extends BaseActivity {
     private String teamId;
     private final List<TeamMember> members = new ArrayList<>();
     private TeamService teamService;
+    private boolean reverting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,17 +97,34 @@ public class TeamSettingActivity extends BaseActivity {
                 swMessageTip.setChecked(team.getMessageNotifyType() != TeamMessageNotifyTypeEnum.Mute);
                 swTeamMute.setChecked(team.isAllMute());
                 swSessionPin.setOnCheckedChangeListener((v, pin) -> {
+                    if (reverting) return;
                     MsgService msgService = NIMClient.getService(MsgService.class);
                     (pin ? msgService.addStickTopSession(teamId, SessionTypeEnum.Team, "")
-                            : msgService.removeStickTopSession(teamId, SessionTypeEnum.Team, "")).setCallback(new Callback<>());
+                            : msgService.removeStickTopSession(teamId, SessionTypeEnum.Team, "")).setCallback(revertOnFailure(swSessionPin));
                 });
-                swMessageTip.setOnCheckedChangeListener((v, notify) -> teamService.muteTeam(teamId,
-                        notify ? TeamMessageNotifyTypeEnum.All : TeamMessageNotifyTypeEnum.Mute).setCallback(new Callback<>()));
-                swTeamMute.setOnCheckedChangeListener((v, mute) -> teamService.muteAllTeamMember(teamId, mute).setCallback(new Callback<>()));
+                swMessageTip.setOnCheckedChangeListener((v, notify) -> {
+                    if (reverting) return;
+                    teamService.muteTeam(teamId,
+                            notify ? TeamMessageNotifyTypeEnum.All : TeamMessageNotifyTypeEnum.Mute).setCallback(revertOnFailure(swMessageTip));
+                });
+                swTeamMute.setOnCheckedChangeListener((v, mute) -> {
+                    if (reverting) return;
+                    teamService.muteAllTeamMember(teamId, mute).setCallback(revertOnFailure(swTeamMute));
+                });
                 tvQuit.setOnClickListener(v -> teamService.quitTeam(teamId).setCallback(new Callback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
                         finish();
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        Toast.makeText(TeamSettingActivity.this, "退出群聊失败,code:" + code, Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                        Toast.makeText(TeamSettingActivity.this, "退出群聊失败", Toast.LENGTH_SHORT).show();
                     }
                 }));
             }
@@ -119,6 +138,27 @@ public class TeamSettingActivity extends BaseActivity {
                 rvMemberList.getAdapter().notifyDataSetChanged();
             }
         });
+    }
+
+    private <T> Callback<T> revertOnFailure(SwitchCompat sw) {
+        boolean checked = sw.isChecked();
+        return new Callback<T>() {
+            @Override
+            public void onFailed(int code) {
+                revert();
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                revert();
+            }
+
+            private void revert() {
+                reverting = true;
+                sw.setChecked(!checked);
+                reverting = false;
+            }
+        };
     }
 
     /** Ignores the result unless overridden; a failure shows nothing. */
