@@ -154,10 +154,8 @@ public class UserInfoActivity extends BaseActivity {
 
                                     @Override
                                     public void onPositive() {
-                                        // The activity closes right after the delete request is
-                                        // sent, without waiting for its result.
+                                        // The activity closes once the delete request succeeds.
                                         deleteFriend();
-                                        UserInfoActivity.this.finish();
                                     }
                                 });
         dialog.show(getSupportFragmentManager());
@@ -206,7 +204,8 @@ public class UserInfoActivity extends BaseActivity {
 
     /**
      * When join is true the account is added to the blacklist, otherwise it is removed. Success
-     * refetches so the view shows the new state. Failure leaves the view unchanged.
+     * refetches so the view shows the new state. Failure shows the message and puts the switch
+     * back to the last loaded state.
      */
     private void doBlackList(boolean join) {
         if (join) {
@@ -218,7 +217,8 @@ public class UserInfoActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String msg) {
-
+                    contactInfoView.setData(userInfoData);
+                    Toast.makeText(UserInfoActivity.this, msg, Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -231,7 +231,8 @@ public class UserInfoActivity extends BaseActivity {
 
                 @Override
                 public void onFailed(String msg) {
-
+                    contactInfoView.setData(userInfoData);
+                    Toast.makeText(UserInfoActivity.this, msg, Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -241,12 +242,12 @@ public class UserInfoActivity extends BaseActivity {
         imPresenter.deleteFriend(userInfoData.data.getAccount(), new DataRequestCallBack<String>() {
             @Override
             public void onSuccessful(String data) {
-
+                UserInfoActivity.this.finish();
             }
 
             @Override
             public void onFailed(String msg) {
-
+                Toast.makeText(UserInfoActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
