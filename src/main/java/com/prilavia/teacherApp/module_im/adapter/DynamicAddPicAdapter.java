@@ -53,6 +53,7 @@ public class DynamicAddPicAdapter extends RecyclerView.Adapter<DynamicAddPicAdap
             Glide.with(context)
                     .asBitmap()
                     .skipMemoryCache(true)
+                    .transform(transform)
                     .load(chatFile)
                     .into(viewHolder.id_iv_pic);
             viewHolder.id_iv_del.setVisibility(View.VISIBLE);
@@ -79,9 +80,9 @@ public class DynamicAddPicAdapter extends RecyclerView.Adapter<DynamicAddPicAdap
         // One slot more than the files, for the trailing add tile; a null list shows only that
         // tile.
         int count = dataList != null ? dataList.size() + 1 : 1;
-        // From 8 files on, count reaches 9 and the add tile is dropped. For example, 7 files give
-        // 8 items, but 8 files give 8 items.
-        if (count >= MAX_SIZE) {
+        // From 9 files on, count exceeds 9 and the add tile is dropped. For example, 8 files give
+        // 9 items, and 9 files give 9 items.
+        if (count > MAX_SIZE) {
             return dataList.size();
         }
         return count;
@@ -90,7 +91,7 @@ public class DynamicAddPicAdapter extends RecyclerView.Adapter<DynamicAddPicAdap
     @Override
     public int getItemViewType(int position) {
         //当position到达底部时(也就是最后一个item，因为+1了)，指定viewType为+
-        if (position == getItemCount() - 1) {
+        if (dataList == null || position >= dataList.size()) {
             return TYPE_ADD;
         }
         return TYPE_PIC;
