@@ -28,7 +28,7 @@ public class TeamMemberListAdapter extends TeamCommonAdapter<GroupMember, TeamMe
 
     /**
      * Role of each bound member, keyed by member id: 2 for owner, 1 for manager, 0 otherwise.
-     * Entries exist only for members that have been bound at least once.
+     * Entries exist only for members that have been loaded or bound at least once.
      */
     private HashMap<String, Integer> roleMapBus = new HashMap<>();
 
@@ -89,7 +89,7 @@ public class TeamMemberListAdapter extends TeamCommonAdapter<GroupMember, TeamMe
                     String account = ACacheDataUtil.getInstance().getStringData(ConstantUtil.IM_USER_ID);
                     Integer currentRoleValue = roleMapBus.get(account);
                     Integer clickRoleValue = roleMapBus.get(itemData.getMemberId());
-                    // roles are only known for members that have been bound
+                    // roles are only known for members that have been loaded or bound
                     if (currentRoleValue == null || clickRoleValue == null) {
                         return true;
                     }
@@ -143,6 +143,12 @@ public class TeamMemberListAdapter extends TeamCommonAdapter<GroupMember, TeamMe
     @Override
     public void addDataList(List<GroupMember> data, boolean isRefresh) {
         super.addDataList(data, isRefresh);
+        for (GroupMember member : data) {
+            GroupMember.GroupMemberType type = member.getType();
+            roleMapBus.put(member.getMemberId(), showGroupIdentify ? 0
+                    : type == GroupMember.GroupMemberType.Owner ? 2
+                    : type == GroupMember.GroupMemberType.Manager ? 1 : 0);
+        }
         // Keeps an unfiltered copy; an empty keyword restores the list from it.
         backupTotalData = new ArrayList<>(data);
     }
