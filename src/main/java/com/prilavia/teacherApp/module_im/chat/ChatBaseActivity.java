@@ -53,6 +53,14 @@ public abstract class ChatBaseActivity extends BaseActivity {
         current = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (current == this) {
+            current = null;
+        }
+        super.onDestroy();
+    }
+
     /** Reads the intent and adds the chat fragment to R.id.container. */
     public abstract void initChat();
 
