@@ -93,7 +93,7 @@ public class ChatTeamActivity extends ChatBaseActivity {
             refreshView();
         }
         //获取课程信息
-        getInfo(teamId);
+        getInfo(getSessionId());
 
     }
 
@@ -158,7 +158,9 @@ public class ChatTeamActivity extends ChatBaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         ALog.e("TeamKit-UI",TAG,"onNewIntent");
-        chatFragment.onNewIntent(intent);
+        if (chatFragment != null) {
+            chatFragment.onNewIntent(intent);
+        }
     }
 
     @Override
