@@ -134,7 +134,7 @@ public class CourseLibraryActivity extends RxBaseActivity<ActivityCourseLibraryB
                 getMoreCourseList(refreshlayout);
             } else {
                 //显示没有更多数据
-                refreshlayout.finishRefreshWithNoMoreData();
+                refreshlayout.finishLoadMoreWithNoMoreData();
             }
         });
 
@@ -201,8 +201,7 @@ public class CourseLibraryActivity extends RxBaseActivity<ActivityCourseLibraryB
 
             @Override
             public void onFailed(String message) {
-                binding.llNoData.setVisibility(View.VISIBLE);
-                binding.smartRefresh.setVisibility(View.GONE);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
