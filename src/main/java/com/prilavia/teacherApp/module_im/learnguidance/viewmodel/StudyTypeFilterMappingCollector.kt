@@ -16,7 +16,7 @@ class StudyTypeFilterMappingCollector(
      */
     override suspend fun emit(value: ArrayList<StudyTypeDTO>?) {
         val list = ArrayList<FilterItem>()
-        value!!.onEach {
+        value?.onEach {
             // the check flag keeps FilterItem's default
             list.add(
                 FilterItem(
