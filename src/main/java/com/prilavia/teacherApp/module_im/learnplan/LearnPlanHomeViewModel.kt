@@ -54,13 +54,13 @@ class LearnPlanHomeViewModel : ViewModel() {
                     // With no overview history, nothing is posted and overviewLearnPlans keeps its
                     // previous list.
                     plan.planOverviewHistory?.let {
-                        initOverviewData(it)
+                        initOverviewData(it, plan.planId)
                     }
                 }
         }
     }
 
-    private fun initOverviewData(datalist: ArrayList<PlanOverviewDTO>) {
+    private fun initOverviewData(datalist: ArrayList<PlanOverviewDTO>, planId: String?) {
         viewModelScope.launch {
             flowOf(datalist)
                 .filterNotNull()
