@@ -711,7 +711,7 @@ public class IMPresenter implements IIMPresenter{
 
                     @Override
                     public void onError(Throwable t) {
-
+                        dataRequestCallBack.onFailed(t.getMessage());
                     }
                 });
     }
@@ -751,7 +751,7 @@ public class IMPresenter implements IIMPresenter{
 
                     @Override
                     public void onError(Throwable t) {
-
+                        dataRequestCallBack.onFailed(t.getMessage());
                     }
                 });
     }
