@@ -17,7 +17,7 @@ data class ReplayPeriodItem(
     val actorVisible: Int
         get() = if (actor.isNullOrEmpty()) View.GONE else View.VISIBLE
     val labelShow: String
-        get() = "#" + label
+        get() = if (label.isNullOrEmpty()) "" else "#" + label
     val actorShow: String
         get() = "作者：" + actor
     val timesShow: String
