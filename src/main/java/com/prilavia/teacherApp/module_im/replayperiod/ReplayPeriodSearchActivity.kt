@@ -39,8 +39,10 @@ class ReplayPeriodSearchActivity : BaseDataBindingActivity<ActivityReplayPeriodS
         super.onCreate(savedInstanceState)
         initView()
         //搜索内容
-        preSearch(intent)?.let {
-            getBinding()?.searchInput?.search(it)
+        preSearch(intent)?.let { query ->
+            getBinding()?.root?.post {
+                getBinding()?.searchInput?.search(query)
+            }
         }
     }
 
