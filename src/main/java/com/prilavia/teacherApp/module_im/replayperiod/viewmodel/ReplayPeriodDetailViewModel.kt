@@ -155,6 +155,7 @@ class ReplayPeriodDetailViewModel : ViewModel() {
             form?.endTime = null
             APIManager.getInstance().apiService.evaluateTemplate(form)
                 .asHttpFlow()
+                .catch { }
                 .collectLatest {
                     // The callback runs only on success; a failed submit gives no callback.
                     if (it.isSuccess)
