@@ -72,17 +72,18 @@ public class TeamHelper {
      */
     private void registerUnreadCountChange(boolean register) {
         NIMClient.getService(SystemMessageObserver.class)
-                .observeUnreadCountChange(new Observer<Integer>() {
-                            @Override
-                            public void onEvent(Integer unreadCount) {
-                                LogUtil.i("收到未读系统消息数：" + unreadCount.intValue());
-                                // Subscribers receive the unread count as text inside a
-                                // MessageEvent of type 1.
-                                EventBus.getDefault().post(new MessageEvent(1, unreadCount.toString()));
-                            }
-                        },
-                        register);
+                .observeUnreadCountChange(unreadCountObserver, register);
     }
+
+    private Observer<Integer> unreadCountObserver = new Observer<Integer>() {
+        @Override
+        public void onEvent(Integer unreadCount) {
+            LogUtil.i("收到未读系统消息数：" + unreadCount.intValue());
+            // Subscribers receive the unread count as text inside a
+            // MessageEvent of type 1.
+            EventBus.getDefault().post(new MessageEvent(1, unreadCount.toString()));
+        }
+    };
 
     /**
      * 监听系统消息 -  好友请求通过/拒绝  事件
@@ -136,52 +137,58 @@ public class TeamHelper {
 
             // Cache reads and writes run on the global thread pool, off the observer callback.
             IMThreadPool.getInstance().getGlobalThreadPool().submit(() -> {
-                List<String> verifyAccounts = ACacheDataUtil.getInstance().getVerifyAccountList();
+                synchronized (TeamHelper.this) {
+                    List<String> verifyAccounts = ACacheDataUtil.getInstance().getVerifyAccountList();
 
-                boolean update = false, delete = false;
+                    boolean update = false, delete = false;
 
-                if (addedOrUpdatedFriends != null && addedOrUpdatedFriends.size() > 0) {
-                    update = true;
-                }
-                if (deletedFriends != null && deletedFriends.size() > 0) {
-                    delete = true;
-                }
-                if (verifyAccounts != null && verifyAccounts.size() > 0) {
-                    boolean updateVerify = false;    //待验证标识  发生变化
-                    // Walks from the end so remove(i) does not shift entries not yet visited.
-                    for (int i = verifyAccounts.size() - 1; i >= 0; i--) {
-                        if (update) {
-                            for (int j = 0; j < addedOrUpdatedFriends.size(); j++) {
-                                LogUtil.e("新增好友：" + addedOrUpdatedFriends.get(j).getAccount());
-                                LogUtil.e("待验证好友：" + verifyAccounts.get(i));
-                                // Matching uses contains, so a pending entry "12" also matches a
-                                // friend account "a123".
-                                if (addedOrUpdatedFriends.get(j).getAccount().contains(verifyAccounts.get(i))) {
-                                    verifyAccounts.remove(i);
-                                    updateVerify = true;
+                    if (addedOrUpdatedFriends != null && addedOrUpdatedFriends.size() > 0) {
+                        update = true;
+                    }
+                    if (deletedFriends != null && deletedFriends.size() > 0) {
+                        delete = true;
+                    }
+                    // The server sync runs once for each deleted friend.
+                    if (delete) {
+                        for (String deletedFriend : deletedFriends) {
+                            updateDeleteFriend(deletedFriend);
+                        }
+                    }
+                    if (verifyAccounts != null && verifyAccounts.size() > 0) {
+                        boolean updateVerify = false;    //待验证标识  发生变化
+                        // Walks from the end so remove(i) does not shift entries not yet visited.
+                        for (int i = verifyAccounts.size() - 1; i >= 0; i--) {
+                            if (update) {
+                                for (int j = 0; j < addedOrUpdatedFriends.size(); j++) {
+                                    LogUtil.e("新增好友：" + addedOrUpdatedFriends.get(j).getAccount());
+                                    LogUtil.e("待验证好友：" + verifyAccounts.get(i));
+                                    // Matching uses contains, so a pending entry "12" also matches a
+                                    // friend account "a123".
+                                    if (addedOrUpdatedFriends.get(j).getAccount().contains(verifyAccounts.get(i))) {
+                                        verifyAccounts.remove(i);
+                                        updateVerify = true;
+                                        break;
+                                    }
                                 }
                             }
                         }
-                    }
-                    for (int i = verifyAccounts.size() - 1; i >= 0; i--) {
-                        if (delete) {
-                            for (int j = 0; j < deletedFriends.size(); j++) {
-                                LogUtil.e("删除的好友：" + deletedFriends.get(j));
-                                LogUtil.e("待验证好友：" + verifyAccounts.get(i));
-                                // This server sync runs only when the cached pending list is
-                                // non-empty, and once per remaining pending entry for each deleted
-                                // friend.
-                                updateDeleteFriend(deletedFriends.get(j));
-                                if (deletedFriends.get(j).contains(verifyAccounts.get(i))) {
-                                    verifyAccounts.remove(i);
-                                    updateVerify = true;
+                        for (int i = verifyAccounts.size() - 1; i >= 0; i--) {
+                            if (delete) {
+                                for (int j = 0; j < deletedFriends.size(); j++) {
+                                    LogUtil.e("删除的好友：" + deletedFriends.get(j));
+                                    LogUtil.e("待验证好友：" + verifyAccounts.get(i));
+                                    if (deletedFriends.get(j).contains(verifyAccounts.get(i))) {
+                                        verifyAccounts.remove(i);
+                                        updateVerify = true;
+                                        break;
+                                    }
                                 }
                             }
                         }
-                    }
-                    // The cache is rewritten only when at least one pending entry was removed.
-                    if (updateVerify) {
-                        ACacheDataUtil.getInstance().updateAllVerifyAccount(verifyAccounts);
+                        // The cache is rewritten only when at least one pending entry was removed.
+                        if (updateVerify) {
+                            ACacheDataUtil.getInstance().updateAllVerifyAccount(verifyAccounts);
+                        }
                     }
                 }
 
@@ -216,7 +223,7 @@ public class TeamHelper {
     /**
      * 移除待验证数据
      */
-    private void removeVerifyAccounts(String account) {
+    private synchronized void removeVerifyAccounts(String account) {
         // Same substring match and reverse walk as the friend-change path; the list is written
         // back only if something was removed.
         List<String> verifyAccounts = ACacheDataUtil.getInstance().getVerifyAccountList();
