@@ -56,7 +56,7 @@ public class TeacherListAdapter extends BaseQuickAdapter<TeamUserEntity, BaseVie
 
 
         String memberId = teamUserEntity.getMemberId();
-        // The maps fill only as rows bind, so members never shown are absent from all three maps.
+        // The maps fill as rows bind or on selectAll, so members never shown may be absent from them.
         memberMap.put(memberId, teamUserEntity);
 
         // Defaults to unselected on first bind; an existing choice survives rebinds.
@@ -107,13 +107,13 @@ public class TeacherListAdapter extends BaseQuickAdapter<TeamUserEntity, BaseVie
     }
 
     /**
-     * Marks only bound, clickable members as selected; it never clears a selection.
+     * Marks every clickable member in the list as selected; it never clears a selection.
      */
     public void selectAll() {
-        for (Map.Entry<String, Boolean> entry : clickAbleMap.entrySet()) {
-            System.out.println(entry.getKey() + ":" + entry.getValue());
-            if (entry.getValue()) {
-                SelectMap.put(entry.getKey(), true);
+        for (TeamUserEntity entity : mData) {
+            if (1 != entity.getSelectedFlag()) {
+                memberMap.put(entity.getMemberId(), entity);
+                SelectMap.put(entity.getMemberId(), true);
             }
         }
         notifyDataSetChanged();
