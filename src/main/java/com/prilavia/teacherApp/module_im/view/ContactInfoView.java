@@ -87,6 +87,7 @@ public class ContactInfoView extends FrameLayout {
         tvPhone.setText(bean.data.getMobile());
         tvEmail.setText(bean.data.getEmail());
         tvSignature.setText(bean.data.getSignature());
+        scBlackList.setChecked(bean.isBlack);
         llyFriend.setVisibility(isFriend ? VISIBLE : GONE);
         tvDelete.setVisibility(isFriend ? VISIBLE : GONE);
         tvChat.setText(isFriend ? "聊天" : "添加好友");
