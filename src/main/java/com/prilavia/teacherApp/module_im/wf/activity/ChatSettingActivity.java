@@ -36,6 +36,10 @@ public class ChatSettingActivity extends CommonBaseActivity {
     @Override
     protected void initView() {
         Fragment fragment = null;
+        if (conversationInfo == null) {
+            finish();
+            return;
+        }
         // Only Group and Single have an info fragment. Any other type shows a toast and closes the
         // activity.
         switch (conversationInfo.conversation.type) {
