@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class StrangerActivity extends IMBaseActivity {
     /**
-     * Created once in initView(). The null check keeps a repeat call from adding a second
-     * fragment.
+     * Created or taken back from the fragment manager once in initView(). The null check keeps a
+     * repeat call from adding a second fragment.
      */
     private StrangerConversationFragment conversationFragment;
 
@@ -62,7 +62,11 @@ public class StrangerActivity extends IMBaseActivity {
     @Override
     protected void initView() {
         if (conversationFragment == null) {
-            conversationFragment = new StrangerConversationFragment();
+            conversationFragment = (StrangerConversationFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            boolean isNew = conversationFragment == null;
+            if (isNew) {
+                conversationFragment = new StrangerConversationFragment();
+            }
             conversationFragment.setOnClickConversationItemListener(conversationInfo -> {
                 // Stranger items open another StrangerActivity on top. Anything else opens
                 // ChatActivity with only the conversation extra, so the title is null and no
@@ -76,10 +80,12 @@ public class StrangerActivity extends IMBaseActivity {
                 }
             });
             // commitAllowingStateLoss lets the add go through even after state was saved.
-            getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, conversationFragment)
-                .commitAllowingStateLoss();
+            if (isNew) {
+                getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, conversationFragment)
+                    .commitAllowingStateLoss();
+            }
         }
 
     }
