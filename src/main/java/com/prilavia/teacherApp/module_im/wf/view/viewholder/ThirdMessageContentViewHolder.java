@@ -64,8 +64,12 @@ public class ThirdMessageContentViewHolder extends NormalMessageContentViewHolde
         id_tv_content.setText(thirdMessageContent.getContentTitle());
 
 
+        Glide.with(OnlineCourseApplication.getApplication()).clear(id_iv_type);
+        id_iv_type.setImageDrawable(null);
+        rootView.setOnClickListener(null);
+
         // contentType is a numeric string compared with "x".equals(type). A null or unknown type
-        // matches no branch, so this bind sets no icon and no click listener.
+        // matches no branch, so the icon and click listener cleared above stay empty.
         String type = thirdMessageContent.getContentType();
         if ("4".equals(type)) {   //直播
             // Glide is given the application context, so this load is not tied to the fragment's
