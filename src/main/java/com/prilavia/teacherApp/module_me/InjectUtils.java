@@ -100,7 +100,7 @@ public class InjectUtils {
             for (Annotation annotation : annotations) {
                 Class<? extends Annotation> type = annotation.annotationType();
 
-                if(method.isAnnotationPresent(onClickAno.class)){
+                if(type == onClickAno.class){
                     try {
                         Method valueMethod = type.getDeclaredMethod("value"); //注解中的value方法
                         // Calls value() on the annotation instance. The cast expects it to return
