@@ -60,6 +60,10 @@ public class MeFragment extends RxBaseFragment<FragmentMeBinding> {
             public void onClick(View v) {
                 // Accounts with user type "3" get a toast instead of the withdraw screen. Every
                 // other type is passed on along with its account type.
+                if (teacherInfoEntity == null) {
+                    getTeacherInfo();
+                    return;
+                }
                 if ("3".equals(teacherInfoEntity.getUserType())) {
                     ToastHelper.showToastCenterLong(mContext, "功能仅限机构主账号使用");
                     return;
