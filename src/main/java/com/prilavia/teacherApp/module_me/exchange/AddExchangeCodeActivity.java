@@ -141,8 +141,13 @@ public class AddExchangeCodeActivity extends RxBaseActivity<ActivityAddExchangeC
             ToastHelper.showToastCenterLong(mContext, "请输入正整数作为兑换码数量");
             return;
         }
-        int num = Integer.valueOf(numStr);
-        // Only counts of 1 or more pass; "0" is refused here.
+        int num;
+        try {
+            num = Integer.valueOf(numStr);
+        } catch (NumberFormatException e) {
+            num = 0;
+        }
+        // Only counts of 1 or more pass; "0" and a count too large for an int are refused here.
         if (num < 1) {
             ToastHelper.showToastCenterLong(mContext, "请输入正整数作为兑换码数量");
             return;
