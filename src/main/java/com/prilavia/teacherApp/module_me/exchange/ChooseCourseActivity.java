@@ -63,9 +63,10 @@ public class ChooseCourseActivity extends RxBaseActivity<ActivityChooseCourseBin
 
     /**
      * This is static so that the static jumpCourseDetail can reach it. It holds the launcher from
-     * whichever instance last ran initData.
+     * whichever instance last ran initData, until that instance is destroyed.
      */
     private static ActivityResultLauncher<Intent> forwardRefreshLauncher;
+    private ActivityResultLauncher<Intent> ownLauncher;
 
     /**
      * The result comes back through the caller's launcher. Confirm returns RESULT_OK with the
@@ -81,7 +82,7 @@ public class ChooseCourseActivity extends RxBaseActivity<ActivityChooseCourseBin
     protected void initData() {
         // Activity result launchers must be registered before the activity reaches STARTED, so
         // this happens in initData. Course detail screens are opened through it.
-        forwardRefreshLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        forwardRefreshLauncher = ownLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             int resultCode = result.getResultCode();
         });
     }
@@ -415,6 +416,14 @@ public class ChooseCourseActivity extends RxBaseActivity<ActivityChooseCourseBin
     //跳转详情
     public static void jumpCourseDetail(String courseId, String classification) {
         AppBridgingHelper.INSTANCE.launchCourseDetail(forwardRefreshLauncher, courseId, classification);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (forwardRefreshLauncher == ownLauncher) {
+            forwardRefreshLauncher = null;
+        }
     }
 
     @Override
