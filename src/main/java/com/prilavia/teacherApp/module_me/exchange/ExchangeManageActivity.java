@@ -31,7 +31,7 @@ public class ExchangeManageActivity extends RxBaseActivity<ActivityExchangeManag
     protected int pageNo = 1;
     protected int pageSize = 10;
     protected boolean hasMore = false;
-    private static ActivityResultLauncher<Intent> forwardRefreshLauncher;
+    private ActivityResultLauncher<Intent> forwardRefreshLauncher;
     private String exchangeCode = "";
 
     private ManagerPresenter managerPresenter = new ManagerPresenter();
