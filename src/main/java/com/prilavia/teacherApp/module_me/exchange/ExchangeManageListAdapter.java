@@ -82,7 +82,7 @@ public class ExchangeManageListAdapter extends RecyclerView.Adapter<ExchangeMana
      */
     public void addData(List<ExchangeCodeEntity> entityList) {
         if (entityList == null) {
-            dataList = new ArrayList<>();
+            return;
         }
         if (entityList != null) {
             dataList.addAll(entityList);
