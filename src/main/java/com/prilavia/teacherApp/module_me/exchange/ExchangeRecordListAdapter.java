@@ -160,7 +160,7 @@ public class ExchangeRecordListAdapter extends RecyclerView.Adapter<ExchangeReco
      */
     public void addData(List<ExchangeRecordEntity> data) {
         if (data == null) {
-            dataList = new ArrayList<>();
+            return;
         }
         if (data != null) {
             dataList.addAll(data);
