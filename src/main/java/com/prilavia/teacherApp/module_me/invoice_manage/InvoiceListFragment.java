@@ -188,6 +188,7 @@ public class InvoiceListFragment extends Fragment {
       @Override
       public void onFailed(String msg) {
         DialogMaker.dismissProgressDialog();
+        ToastHelper.showToast(getActivity(), msg);
       }
     });
   }
