@@ -360,11 +360,17 @@ public class ReAddInvoiceActivity extends CommonBaseActivity implements View.OnC
                     @Override
                     public void onNext(HttpResult httpResult) {
                         DialogMaker.dismissProgressDialog();
-                        // When the result is not a success, the dialog still closes, but no toast
-                        // is shown and curImgUrl keeps its earlier value.
+                        // When the result is not a success, the dialog still closes, a toast is
+                        // shown and the image is cleared as the delete button does.
                         if (httpResult.isSuccess()) {
                             //上传成功了
                             curImgUrl = httpResult.getData().toString();
+                        } else {
+                            ToastHelper.showToast(ReAddInvoiceActivity.this, "上传失败");
+                            binding.ivDel.setVisibility(View.GONE);
+                            binding.ivInvoice.setImageResource(R.mipmap.ic_add_pic);
+                            curImgUrl = "";
+                            curUploadFile = null;
                         }
                     }
 
