@@ -122,7 +122,7 @@ public class MessageActivity extends RxBaseActivity<ActivityMessageBinding> {
 
             @Override
             public void onFailed(String msg) {
-
+                ToastHelper.showToastCenterLong(mContext, StringUtils.isEmpty(msg) ? "消息类型加载失败" : msg);
             }
         });
     }
