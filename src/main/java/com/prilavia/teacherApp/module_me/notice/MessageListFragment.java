@@ -37,6 +37,7 @@ public class MessageListFragment extends RxBaseFragment<FragmentMessageListBindi
     protected int pageNo = 1;
     protected int pageSize = 10;
     protected boolean hasMore = false;
+    private int listGeneration = 0;
 
     /**
      * Only affects notices fetched after this call. Rows already shown keep the image URL they
@@ -97,6 +98,7 @@ public class MessageListFragment extends RxBaseFragment<FragmentMessageListBindi
 
     private void getMessageList() {
         // Resets paging, so this always replaces the list with page 1.
+        listGeneration++;
         pageNo = 1;
         hasMore = false;
         binding.smartRefresh.setNoMoreData(false);
@@ -154,6 +156,7 @@ public class MessageListFragment extends RxBaseFragment<FragmentMessageListBindi
     }
 
     private void getMoreData(RefreshLayout refreshLayout) {
+        final int requestGeneration = listGeneration;
         NoticeListReq reqVO = new NoticeListReq();
 
         NoticeListReq.EntityDTO entityDTO = new NoticeListReq.EntityDTO();
@@ -171,6 +174,12 @@ public class MessageListFragment extends RxBaseFragment<FragmentMessageListBindi
         userPresenter.getNoticeList(reqVO, new DataRequestCallBack<List<NoticeEntity>>() {
             @Override
             public void onSuccessful(List<NoticeEntity> data) {
+                // A page asked for before the list was reloaded (another tab, a refresh) is
+                // dropped.
+                if (requestGeneration != listGeneration) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // A non-empty page is appended. An empty one marks the list as having no more
                 // data.
                 if (data != null && !data.isEmpty()) {
