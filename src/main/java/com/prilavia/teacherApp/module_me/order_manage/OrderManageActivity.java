@@ -194,6 +194,7 @@ public class OrderManageActivity extends BaseActivity implements View.OnClickLis
                 // On failure the server message is toasted and the empty view is shown.
                 DialogMaker.dismissProgressDialog();
                 ToastHelper.showToast(mContext, message);
+                tabAdapter.setNewData(null);
                 no_data_ll.setVisibility(View.VISIBLE);
             }
         });
