@@ -234,6 +234,7 @@ public class StudentDetailActivity extends BaseActivity {
             public void onFailed(String message) {
                 DialogMaker.dismissProgressDialog();
                 // On failure only the empty view is shown; no message is toasted.
+                tabAdapter.setNewData(null);
                 no_data_ll.setVisibility(View.VISIBLE);
             }
         });
