@@ -88,12 +88,12 @@ class StudyManageViewModel : ViewModel() {
                 .flowOn(Dispatchers.IO)
                 .collectLatest {
                     // New flags are appended to the existing list in place and the same list is
-                    // posted again, so observers see every month loaded so far. With no list yet,
+                    // set again, so observers see every month loaded so far. With no list yet,
                     // the fetched list becomes the value.
                     calendarFlags.value?.let { list ->
                         list.addAll(it)
-                        calendarFlags.postValue(list)
-                    } ?: calendarFlags.postValue(it)
+                        calendarFlags.setValue(list)
+                    } ?: calendarFlags.setValue(it)
                 }
 
         }
