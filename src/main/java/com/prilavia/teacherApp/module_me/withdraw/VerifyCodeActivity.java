@@ -41,6 +41,7 @@ public class VerifyCodeActivity extends RxBaseActivity<ActivityVerifyCodeBinding
     private String msgId = "";
     private String phoneNumber;
     private boolean isBindCard;
+    private VerificationCodeTimer verificationTimer;
 
 
     public static void start(Context context,int type,boolean isBind,String phone) {
@@ -158,9 +159,22 @@ public class VerifyCodeActivity extends RxBaseActivity<ActivityVerifyCodeBinding
     }
 
     private void startVerificationTimer() {
-        // The timer runs for 60 s and ticks once a second. A new timer is made on every call.
-        VerificationCodeTimer timer = new VerificationCodeTimer(60000, 1000);
-        timer.start();
+        // The timer runs for 60 s and ticks once a second. A new timer is made on every call,
+        // and the running one is cancelled first; onDestroy cancels the last.
+        if (verificationTimer != null) {
+            verificationTimer.cancel();
+        }
+        verificationTimer = new VerificationCodeTimer(60000, 1000);
+        verificationTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (verificationTimer != null) {
+            verificationTimer.cancel();
+            verificationTimer = null;
+        }
+        super.onDestroy();
     }
 
     public class CodeJsInterface {
