@@ -241,6 +241,9 @@ public class WithdrawActivity extends RxBaseActivity<ActivityWithdrawBinding> {
                 DialogMaker.dismissProgressDialog();
                 mainEntity = data;
                 binding.tvAllMoney.setText(String.format("账户总可用余额¥%s", data.getWaitTakeMoney()));
+                // An amount typed before the balance arrived is checked now, through the watcher.
+                binding.etEnterMoney.setText(binding.etEnterMoney.getText());
+                binding.etEnterMoney.setSelection(binding.etEnterMoney.length());
             }
 
             @Override
@@ -255,6 +258,10 @@ public class WithdrawActivity extends RxBaseActivity<ActivityWithdrawBinding> {
      * 确定提现弹框
      */
     private void showWithdrawConfirmDialog() {
+        // bankInfo comes from getEmailAndBank; until it has loaded, confirm opens no dialog.
+        if (bankInfo == null) {
+            return;
+        }
         final Dialog dialog = new Dialog(this, R.style.theme_dialog);
         dialog.setContentView(R.layout.dialog_withdraw_confirm);
         dialog.setCancelable(true);
@@ -268,7 +275,6 @@ public class WithdrawActivity extends RxBaseActivity<ActivityWithdrawBinding> {
         TextView tvBankPhone = dialog.findViewById(R.id.tv_bank_phone);
         TextView tvWithdrawAmount = dialog.findViewById(R.id.tv_withdraw_amount);
         TextView tvBankUserName = dialog.findViewById(R.id.tv_bank_user_name);
-        // This relies on bankInfo having been set by getEmailAndBank before confirm is pressed.
         if (bankInfo.getType() == 2) {//公司
             tvBankUserName.setText("名称");
         } else {
@@ -303,6 +309,12 @@ public class WithdrawActivity extends RxBaseActivity<ActivityWithdrawBinding> {
     }
 
     private void goTakeMoney() {
+        // No amount, a lone "." or any amount before the balance has loaded (the watcher has not
+        // checked it) goes no further.
+        String inputMoney = binding.etEnterMoney.getText().toString();
+        if (mainEntity == null || StringUtils.isEmpty(inputMoney) || ".".equals(inputMoney)) {
+            return;
+        }
         // This guard is what keeps confirm from going ahead with a rejected amount: a failed check
         // leaves the tip visible and non-empty, and a passing check clears it to "" and hides it.
         // Disabling tvComplete does not block tvConfirm.
