@@ -21,7 +21,9 @@ public class PointLengthFilter implements InputFilter {
         if  ("".equals(source.toString())) {
             return null;
         }
-        String dValue = dest.toString();
+        // A selection the edit replaces is taken out first: the checks below see the text that
+        // stays, with the source put in at dstart (a whole value selected counts as empty).
+        String dValue = dest.toString().substring(0, dstart) + dest.toString().substring(dend);
         if(TextUtils.isEmpty(dValue)){
             if (source.toString().contains(".")) {
                 int pointIndex = source.toString().indexOf(".");
@@ -34,7 +36,7 @@ public class PointLengthFilter implements InputFilter {
         } else {
             String[] splitArray = dValue.split("\\.");
             if (splitArray != null && splitArray.length > 1) {
-                if (dend > dValue.indexOf(".")) {  //编辑位置在小数点之后，小数位已满时拒绝输入
+                if (dstart > dValue.indexOf(".")) {  //编辑位置在小数点之后，小数位已满时拒绝输入
                     int length = splitArray[1].length();
                     // Rejects input when one more digit would exceed N. E.g. N=2 and "1.23" give
                     // 2+1-2=1, so the input is rejected.
@@ -43,7 +45,8 @@ public class PointLengthFilter implements InputFilter {
                     }
                 }
             }
-            if (end >= KEEP_SEVERAL_DECIMAL_PLACES && dValue.contains(".") && splitArray != null){
+            // Only source put in after the point is cut; before it, it is kept whole.
+            if (end >= KEEP_SEVERAL_DECIMAL_PLACES && dValue.contains(".") && dstart > dValue.indexOf(".") && splitArray != null){
                 // A trailing point ("5.") splits into one part, so up to N characters of source
                 // are kept.
                 if (splitArray.length == 1) {
