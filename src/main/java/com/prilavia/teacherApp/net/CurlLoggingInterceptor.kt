@@ -24,15 +24,16 @@ class CurlLoggingInterceptor : Interceptor {
         val curlCommand = StringBuilder("curl -X ${request.method} ")
         curlCommand.append("'${request.url}' ")
         for ((name, value) in request.headers) {
-            curlCommand.append("-H '$name: $value' ")
+            // The session token's value stays out of the log.
+            curlCommand.append("-H '$name: ${if (name.equals("satoken", true)) "<omitted>" else value}' ")
         }
         val body = request.body
         if (body != null) {
-            // The body is written into a local buffer and read back as UTF-8 text for the -d
-            // argument.
+            // The body (passwords and codes among its fields) stays out of the log: it is written
+            // into a local buffer and only its size is given for the -d argument.
             val buffer = Buffer()
             body.writeTo(buffer)
-            curlCommand.append("-d '${buffer.readUtf8()}' ")
+            curlCommand.append("-d '<${buffer.size} bytes omitted>' ")
         }
         return curlCommand.toString()
     }
