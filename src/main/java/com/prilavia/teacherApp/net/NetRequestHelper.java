@@ -43,8 +43,8 @@ public class NetRequestHelper {
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // getString throws if imageUrl is absent. The catch below only logs, so no
-                    // callback is made in that case.
+                    // getString throws if imageUrl is absent. The catch below reports that case
+                    // as a failure.
                     String url1 = jsonObject.getString("imageUrl");
                     if(url1 != null && url1.length() > 0 ){
                         requestListener.onSuccess(url1);
@@ -53,6 +53,7 @@ public class NetRequestHelper {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestListener.onFailed("上传失败");
                 }
 
             }
@@ -100,6 +101,7 @@ public class NetRequestHelper {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestListener.onFailed(errMsg);
                 }
 
             }
@@ -138,9 +140,9 @@ public class NetRequestHelper {
                     if (returnFlag != null && returnFlag.equals("1")) {
                         Object datas = jsonObject.get("datas");
                         JSONObject json = (datas == null || datas.toString().equals("null")) ? null : jsonObject.getJSONObject("datas");
-                        String datasMsg = jsonObject.getString("errorMsg");
+                        String datasMsg = jsonObject.optString("errorMsg");
                         // A success flag with null datas but a non-empty errorMsg is reported as a
-                        // failure. errorMsg must be present or getString throws.
+                        // failure. A missing errorMsg counts as empty.
                         if(json == null && datasMsg !=null && datasMsg.length() > 0){
                             requestListener.onFailed(datasMsg);
                         }else{
@@ -162,6 +164,7 @@ public class NetRequestHelper {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    requestListener.onFailed(errMsg);
                 }
 
             }
@@ -179,8 +182,8 @@ public class NetRequestHelper {
     }
 
     /**
-     * Differs from the other paths: null datas passes the whole response, "9999" while logged in
-     * sends no callback at all, and a parse error still reports onFailed.
+     * Differs from the other paths: null datas passes the whole response. "9999" while logged in
+     * sends an empty onFailed before logout, and a parse error still reports onFailed.
      */
     private static void disposeMsg(String response, IRequestListener requestListener){
         String errMsg = "网络请求错误";
@@ -207,6 +210,7 @@ public class NetRequestHelper {
                 }
                 if(returnFlag != null && returnFlag.equals("9999")){
                     if(LoginUtil.isLogin() ){
+                        requestListener.onFailed("");
                         LoginUtil.logOut(OnlineCourseApplication.getApplication(),"登录失效，请重新登录");
                         return;
                     }
