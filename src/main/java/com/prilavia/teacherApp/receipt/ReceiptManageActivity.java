@@ -227,6 +227,9 @@ public class ReceiptManageActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailed(String msg) {
                 DialogMaker.dismissProgressDialog();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastHelper.showToast(mContext, msg);
             }
         });
