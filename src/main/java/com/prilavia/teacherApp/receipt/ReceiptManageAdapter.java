@@ -62,7 +62,7 @@ public class ReceiptManageAdapter extends RecyclerView.Adapter<ReceiptManageAdap
     }
 
     public void addData(List<ReceiptManageEntity> dataList) {
-        if (dataList == null) {
+        if (this.dataList == null) {
             this.dataList = new ArrayList<>();
         }
         if (dataList != null) {
