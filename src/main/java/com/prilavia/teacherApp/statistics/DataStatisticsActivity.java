@@ -107,12 +107,10 @@ public class DataStatisticsActivity extends BaseActivity implements View.OnClick
         startTime1 = yesterdayDate;
         endTime1 = yesterdayDate;
         tv_yesterday.setTextColor(Color.parseColor("#ff2d8ff0"));
-        // 本周第一天，若为周日则后移到周一
+        // 本周第一天：昨天所在周（周一至周日）的周一
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
         Log.i("TestWxx", calendar.getTime().toString());
-        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-            calendar.add(Calendar.DAY_OF_WEEK, 1);
-        }
         Log.i("TestWxx", calendar.getTime().toString());
         weekStart = sdf.format(calendar.getTime());
         Log.i("TestWxx", weekStart);
