@@ -99,8 +99,7 @@ public class AppUtils {
             ApplicationInfo appinfo;
             try {
                 // The name is then looked up among installed apps. If the archive's package is not
-                // installed, NameNotFoundException makes this return null even though the file was
-                // read.
+                // installed, the label is read from the archive file itself.
                 appinfo = pkgmn.getApplicationInfo(packageInfo.packageName,
                         0);
                 if (null == appinfo) {
@@ -108,7 +107,13 @@ public class AppUtils {
                 }
                 return appinfo.loadLabel(pkgmn).toString();
             } catch (PackageManager.NameNotFoundException e) {
-                return null;
+                appinfo = packageInfo.applicationInfo;
+                if (null == appinfo) {
+                    return null;
+                }
+                appinfo.sourceDir = archivePath;
+                appinfo.publicSourceDir = archivePath;
+                return appinfo.loadLabel(pkgmn).toString();
             }
         }
     }
@@ -348,6 +353,10 @@ public class AppUtils {
                 return null;
             }
             PackageInfo packageInfo = pkgmn.getPackageArchiveInfo(archivePath, PackageManager.GET_ACTIVITIES);
+            if (null != packageInfo && null != packageInfo.applicationInfo) {
+                packageInfo.applicationInfo.sourceDir = archivePath;
+                packageInfo.applicationInfo.publicSourceDir = archivePath;
+            }
             // Uses the archive's own applicationInfo, so no installed-package lookup is involved.
             return (null != packageInfo) ? pkgmn.getApplicationIcon(packageInfo.applicationInfo) : null;
         }
@@ -374,14 +383,15 @@ public class AppUtils {
             if ((null == rapilist) || rapilist.isEmpty()) {
                 return false;
             }
-            // Stops at the first process marked foreground. If that entry is another process, this
-            // returns false even when a later entry is this app.
+            // Checks every process marked foreground until one of them is this app.
             for (ActivityManager.RunningAppProcessInfo rapi : rapilist) {
                 if (rapi.importance == ActivityManager.RunningAppProcessInfo
                         .IMPORTANCE_FOREGROUND) {
                     // Compares against the package name, so a secondary process whose name carries
                     // a suffix does not match.
-                    return rapi.processName.equals(context.getPackageName());
+                    if (rapi.processName.equals(context.getPackageName())) {
+                        return true;
+                    }
                 }
             }
             return false;
