@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -36,7 +37,9 @@ public class CaptureViewTools {
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) return null;
         try (OutputStream out = resolver.openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("Bitmap compression failed");
+            }
             return uri;
         } catch (Exception e) {
             resolver.delete(uri, null, null);
