@@ -16,8 +16,11 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Image helpers: sampled decoding, scaling to a target side, EXIF rotation, and size-bounded
@@ -41,7 +44,13 @@ public class ImageCutTool {
     public byte[] compress(Context context, Uri uri, int maxByte) {
         ByteArrayOutputStream image = new ByteArrayOutputStream();
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                close(in);
+            }
             int quality = 100;
             bitmap.compress(Bitmap.CompressFormat.PNG, quality, image);
             while (image.toByteArray().length > maxByte) {
@@ -73,10 +82,16 @@ public class ImageCutTool {
     public byte[] compress2(Context context, Uri uri, int maxK) {
         ByteArrayOutputStream image = new ByteArrayOutputStream();
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                close(in);
+            }
             int quality = 100;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, image);
-            while (image.toByteArray().length / 1024 > maxK) {
+            while (image.toByteArray().length / 1024 > maxK && quality >= 0) {
                 image.reset();
                 // The first pass re-encodes at 100, the same quality as the initial encode.
                 // Quality only starts dropping from the second pass.
@@ -214,7 +229,7 @@ public class ImageCutTool {
         double width = image.getWidth();
         double height = image.getHeight();
         BigDecimal bigDecimalResult = null;
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         if (width >= height) {
             String w = decimalFormat.format((height * why) / width);
             bigDecimalResult = new BigDecimal(Double.parseDouble(w));
