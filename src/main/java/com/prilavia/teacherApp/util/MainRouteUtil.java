@@ -42,7 +42,7 @@ public class MainRouteUtil {
 
 
                     if (a.contains("url=")){
-                        url = a.replace("url=","");
+                        url = a.substring(a.indexOf("url=") + "url=".length());
                     } if (a.contains("isHiddenBar=")){
                         isHiddenBar = a.replace("isHiddenBar=","");
                     }
