@@ -34,6 +34,8 @@ class RadioGroupImitator<V : View> ( private val cancelable : Boolean = false ) 
                // Unchecking the previous child fires its own callback with false.
                children.getOrNull( lastSelectIndex )?.isChecked = false
                lastSelectIndex = index
+            } else if( lastSelectIndex == index ) {
+               lastSelectIndex = -1
             }
          }
          view.setOnClickListener {
