@@ -60,7 +60,7 @@ class TbsReaderHelper( val context : Context ) {
 
    /**
     * Returns the text after the last dot, for example "docs/report.pdf" gives "pdf". It returns ""
-    * for null, empty or dotless paths.
+    * for null, empty or dotless paths, and when the last dot is in a folder name ("v1.2/report").
     */
    fun getFileType(filePath: String?): String {
       var str = ""
@@ -68,7 +68,7 @@ class TbsReaderHelper( val context : Context ) {
          return str
       }
       val i = filePath.lastIndexOf('.')
-      if (i <= -1) {
+      if (i <= -1 || i < filePath.lastIndexOf('/')) {
          return str
       }
       val fileType = filePath.substring(i + 1)
