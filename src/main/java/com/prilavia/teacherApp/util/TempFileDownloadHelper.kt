@@ -5,6 +5,7 @@ import android.util.Log
 import com.prilavia.teacherApp.util.ex.appGlobalScope
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlin.io.use
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -72,10 +73,17 @@ object TempFileDownloadHelper {
                 val request = Request.Builder()
                     .url(fileUrl)
                     .build()
-                val response = client.newCall(request).execute()
+                val response = try {
+                    client.newCall(request).execute()
+                } catch (e: IOException) {
+                    log("file download onFailure: ${e.message}")
+                    emit(null)
+                    return@flow
+                }
                 // Any non-2xx status yields null for the callback; no file is touched.
                 if (!response.isSuccessful) {
                     log("file download onFailure: ${response.body}")
+                    response.close()
                     emit(null)
                     return@flow
                 }
@@ -117,7 +125,11 @@ object TempFileDownloadHelper {
                     .head()
                     .build()
                 // Only a 2xx answer to HEAD counts as available.
-                val isAvailable = client.newCall(request).execute().isSuccessful
+                val isAvailable = try {
+                    client.newCall(request).execute().use { it.isSuccessful }
+                } catch (e: IOException) {
+                    false
+                }
                 emit(isAvailable)
             }
                 .flowOn(Dispatchers.IO)
