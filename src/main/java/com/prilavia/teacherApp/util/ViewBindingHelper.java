@@ -9,7 +9,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Inflates the ViewBinding named as a type argument of clazz's generic superclasses (e.g. the
+ * Inflates the ViewBinding named as a type argument of clazz's generic superclasses or interfaces (e.g. the
  * ItemXxxBinding of "class C : Creator&lt;ItemXxxBinding, E&gt;") through its static inflate.
  * Returns null when clazz names no binding type.
  */
@@ -42,11 +42,16 @@ public class ViewBindingHelper<VB extends ViewBinding> {
 
     private Class<?> bindingClass() {
         for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
-            Type type = c.getGenericSuperclass();
-            if (!(type instanceof ParameterizedType)) continue;
-            for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
-                if (argument instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) argument)) {
-                    return (Class<?>) argument;
+            Type[] interfaces = c.getGenericInterfaces();
+            Type[] types = new Type[interfaces.length + 1];
+            types[0] = c.getGenericSuperclass();
+            System.arraycopy(interfaces, 0, types, 1, interfaces.length);
+            for (Type type : types) {
+                if (!(type instanceof ParameterizedType)) continue;
+                for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
+                    if (argument instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) argument)) {
+                        return (Class<?>) argument;
+                    }
                 }
             }
         }
