@@ -14,6 +14,8 @@ import java.util.concurrent.Executors
 
 object LiveDataRVAdapterFactory {
 
+    private val diffExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * 创建 Adapter
      */
@@ -67,7 +69,7 @@ object LiveDataRVAdapterFactory {
         val callBack = createDiffItemCallBack(dataDiff)
         //获取联集差异配置
         return AsyncDifferConfig.Builder(callBack)
-            .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+            .setBackgroundThreadExecutor(diffExecutor)
             .build()
     }
 
