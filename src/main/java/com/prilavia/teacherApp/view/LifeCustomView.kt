@@ -29,7 +29,7 @@ open class LifeCustomView @JvmOverloads constructor(context: Context, attr: Attr
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Detaching moves the registry to DESTROYED, which ends observers bound to this owner.
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        // Detaching moves the registry to CREATED, which pauses observers bound to this owner until re-attach.
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 }
