@@ -9,9 +9,9 @@ public abstract class DoubleClickListener implements View.OnClickListener{
 
     private static final int MIN_CLICK_DELAY_TIME = 500;
     /**
-     * Static, so the 500 ms window is shared by every instance and view.
+     * Per instance, so the 500 ms window is not shared with other listeners.
      */
-    private static long lastClickTime;
+    private long lastClickTime;
 
     public abstract void onSingleClick(View v);
     public abstract void onMultiClick(View v);
