@@ -73,8 +73,8 @@ open class WebWrapper @JvmOverloads constructor(
                 loadsImagesAutomatically = true
                 javaScriptEnabled = true
                 domStorageEnabled = true
-                // always allow mixed content
-                mixedContentMode = 0
+                // mixed content: http images and media still load in https pages, http scripts don't
+                mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
     }
