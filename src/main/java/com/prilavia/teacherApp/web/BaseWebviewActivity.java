@@ -174,9 +174,9 @@ public class BaseWebviewActivity extends BaseActivity implements View.OnClickLis
                 // Plain text replacement: every "<img" tag gets an inline style that places it
                 // absolutely at full width.
                 htmlcont= htmlcont.replace("<img",style);
-                 // A null encoding lets loadData use its default; the markup is not base64
+                 // The markup is passed as is, in UTF-8; it is neither base64 nor percent
                  // encoded.
-                 webView.loadData(htmlcont, "text/html",null);
+                 webView.loadDataWithBaseURL(null, htmlcont, "text/html", "UTF-8", null);
             }
         });
     }
@@ -321,6 +321,7 @@ public class BaseWebviewActivity extends BaseActivity implements View.OnClickLis
     }
 
     class ServiceWebChromeClient extends WebChromeClient implements DialogInterface.OnCancelListener {
+        private View mCustomView;
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
@@ -328,7 +329,11 @@ public class BaseWebviewActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
             // The web view is hidden while a full-screen custom view, such as video, is shown.
+            fullScreen();
             webView.setVisibility(View.GONE);
+            mCustomView = view;
+            ((ViewGroup) getWindow().getDecorView()).addView(view, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             super.onShowCustomView(view, callback);
         }
         @Override
@@ -336,6 +341,10 @@ public class BaseWebviewActivity extends BaseActivity implements View.OnClickLis
             // Toggles the orientation rather than setting a fixed one: portrait becomes landscape
             // and any other orientation becomes portrait.
             fullScreen();
+            if (mCustomView != null) {
+                ((ViewGroup) getWindow().getDecorView()).removeView(mCustomView);
+                mCustomView = null;
+            }
             webView.setVisibility(View.VISIBLE);
             super.onHideCustomView();
         }
