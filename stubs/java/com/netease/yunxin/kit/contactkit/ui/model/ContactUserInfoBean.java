@@ -9,6 +9,7 @@ import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 public class ContactUserInfoBean {
     public UserInfo data;
     public Friend friendInfo;
+    public boolean isBlack;
 
     public ContactUserInfoBean(UserInfo data) {
         this.data = data;
