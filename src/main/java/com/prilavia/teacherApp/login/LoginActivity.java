@@ -63,6 +63,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private String msgId = "";
     private boolean isNeedChangePwd = false;
+    private VerificationCodeTimer verificationCodeTimer;
 
 
     /**
@@ -502,7 +503,19 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     */
     private void startVerificationTimer() {
         // 初始化验证码倒计时，发送验证码后倒计时60秒
-        VerificationCodeTimer verificationCodeTimer = new VerificationCodeTimer(60000, 1000);
+        // A new countdown cancels the one before it; onDestroy cancels the last.
+        if (verificationCodeTimer != null) {
+            verificationCodeTimer.cancel();
+        }
+        verificationCodeTimer = new VerificationCodeTimer(60000, 1000);
         verificationCodeTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (verificationCodeTimer != null) {
+            verificationCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
