@@ -40,6 +40,8 @@ public class APIManager {
         // The client is built once, so later changes to NEED_REQ_BODY_LOG do not affect it.
         if(httpClient == null) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            // The session token's value stays out of the log.
+            logging.redactHeader("satoken");
             // set your desired log level
             if(NetFunctionIdUtil.NEED_REQ_BODY_LOG){
                 logging.setLevel(HttpLoggingInterceptor.Level.BODY);
