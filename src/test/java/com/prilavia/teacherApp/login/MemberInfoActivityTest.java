@@ -1,6 +1,7 @@
 package com.prilavia.teacherApp.login;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -74,6 +75,21 @@ public class MemberInfoActivityTest extends AppTest {
         await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("wang@example.com", text(info, R.id.tv_email));
         assertEquals(View.VISIBLE, info.findViewById(R.id.rl_update_info).getVisibility());
+    }
+
+    @Test
+    public void aProfileThatDidNotLoadCanStillBeEdited() {
+        Activity me = MeFragmentTest.me();
+        server.route("/source-gateway/source-web/teacher/getTeacherInfo.action", c -> {
+            throw new StandInServer.Failure("网络繁忙");
+        });
+        click(me, R.id.member_head_img);
+        MemberInfoActivity info = started(MemberInfoActivity.class);
+        click(info, R.id.rl_name);
+        type(info, R.id.edit_info, "李老师");
+        click(info, R.id.button_2);
+        await(() -> "李老师".equals(text(info, R.id.tv_name)));
+        assertEquals("李老师", server.teacher.get("nickName"));
     }
 
     @Test
