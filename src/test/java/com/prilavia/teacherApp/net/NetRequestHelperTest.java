@@ -86,6 +86,11 @@ public class NetRequestHelperTest {
     }
 
     @Test
+    public void anAnswerThatIsNoJsonIsAFailure() throws Exception {
+        assertEquals("failed: 网络请求错误", post("<html>502 Bad Gateway</html>"));
+    }
+
+    @Test
     public void flag9999LogsOutWhenLoggedIn() throws Exception {
         ACacheDataUtil.getInstance().saveStringData("tokenId", "tok-1");
         assertEquals("failed: ", post("{\"returnFlag\":\"9999\",\"errorMsg\":\"登录失效\"}"));
