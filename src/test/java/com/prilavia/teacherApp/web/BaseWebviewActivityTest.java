@@ -1,6 +1,8 @@
 package com.prilavia.teacherApp.web;
 
+import android.app.Activity;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.prilavia.teacherApp.AppTest;
@@ -8,10 +10,13 @@ import com.prilavia.teacherApp.R;
 import com.prilavia.teacherApp.login.AboutAppActivity;
 import com.prilavia.teacherApp.login.SettingActivity;
 import com.prilavia.teacherApp.module_me.MeFragmentTest;
+import com.prilavia.teacherApp.util.MainRouteUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,5 +40,29 @@ public class BaseWebviewActivityTest extends AppTest {
         await(() -> web.findViewById(R.id.right_ll).getVisibility() == View.VISIBLE);
         bridge.getClass().getMethod("finishWebView").invoke(bridge);
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aRoutedPageOpensAtItsWholeAddress() {
+        String url = System.getProperty("teacherApp.host") + "notice/page/1?return_url=home";
+        MainRouteUtil.getInstance().enterRoute(Robolectric.buildActivity(Activity.class).setup().get(), "key=web&url=" + url);
+        WebView page = started(BaseWebviewActivity.class).findViewById(R.id.base_webview);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aFullScreenVideoTakesTheScreenUntilItCloses() {
+        BaseWebviewActivity.startWebView(Robolectric.buildActivity(Activity.class).setup().get(),
+                System.getProperty("teacherApp.host") + "notice/page/1");
+        BaseWebviewActivity web = started(BaseWebviewActivity.class);
+        WebView page = web.findViewById(R.id.base_webview);
+        WebChromeClient chrome = shadowOf(page).getWebChromeClient();
+        View video = new View(web);
+        chrome.onShowCustomView(video, () -> { });
+        assertEquals(View.GONE, page.getVisibility());
+        assertTrue(video.isAttachedToWindow());
+        chrome.onHideCustomView();
+        assertFalse(video.isAttachedToWindow());
+        assertEquals(View.VISIBLE, page.getVisibility());
     }
 }
