@@ -1,6 +1,8 @@
 package standin;
 
 import com.google.gson.JsonElement;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
 
 import cn.wildfirechat.model.GroupInfo;
 import cn.wildfirechat.model.GroupMember;
@@ -19,8 +21,8 @@ import java.util.UUID;
 /**
  * The stand-in server's IM endpoints: the course library and its proxy share links, the course and course-service
  * of a chat group, the organisation's teachers a group may add (who join the Wildfire stand-in's group), its managers
- * (kept in the Wildfire stand-in's group members), and the friend and blacklist calls of the contact profile. Seeded
- * with courses, two teachers and two groups.
+ * (kept in the Wildfire stand-in's group members), and the friend and blacklist calls of the contact profile (the
+ * blacklist kept in the NetEase stand-in's too). Seeded with courses, two teachers and two groups.
  */
 public class ImRoutes {
     static final String SWN = StandInServer.GATEWAY + "store-web-new/";
@@ -137,8 +139,15 @@ public class ImRoutes {
         });
         s.route(StandInServer.SW + "dz/addFriend.action", c -> im.friends.add(c.get("friendIMId")));
         s.route(StandInServer.SW + "dz/deleteFriend.action", c -> im.friends.remove(c.get("friendIMId")));
-        s.route(StandInServer.SW + "dz/addBlackList.action", c -> im.blacklist.add(c.get("friendIMId")));
-        s.route(StandInServer.SW + "dz/deleteBlackList.action", c -> im.blacklist.remove(c.get("friendIMId")));
+        // The NetEase IM server the app server asks then has the account in the teacher's blacklist, or out of it.
+        s.route(StandInServer.SW + "dz/addBlackList.action", c -> {
+            NIMClient.getService(FriendService.class).addToBlackList(c.get("friendIMId"));
+            return im.blacklist.add(c.get("friendIMId"));
+        });
+        s.route(StandInServer.SW + "dz/deleteBlackList.action", c -> {
+            NIMClient.getService(FriendService.class).removeFromBlackList(c.get("friendIMId"));
+            return im.blacklist.remove(c.get("friendIMId"));
+        });
     }
 
     private synchronized Map<String, Object> courseList(StandInServer.Call c) {

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK: the friend list, kept in memory; each change is told to FriendServiceObserve.
+// Stand-in for the NetEase IM SDK: the friend list and the blacklist, kept in memory; each friend change is told to FriendServiceObserve.
 package com.netease.nimlib.sdk.friend;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -10,11 +10,14 @@ import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class FriendService {
     private final Map<String, Friend> friends = new LinkedHashMap<>();
+    private final Set<String> blackList = Collections.synchronizedSet(new LinkedHashSet<>());
 
     /** Both verify types add the account at once (no peer here could answer a request). */
     public InvocationFuture<Void> addFriend(AddFriendData data) {
@@ -46,6 +49,20 @@ public class FriendService {
         friend.setAlias(alias);
         changed(friend);
         return InvocationFuture.success(null);
+    }
+
+    public InvocationFuture<Void> addToBlackList(String account) {
+        blackList.add(account);
+        return InvocationFuture.success(null);
+    }
+
+    public InvocationFuture<Void> removeFromBlackList(String account) {
+        blackList.remove(account);
+        return InvocationFuture.success(null);
+    }
+
+    public boolean isInBlackList(String account) {
+        return blackList.contains(account);
     }
 
     private void changed(Friend friend) {

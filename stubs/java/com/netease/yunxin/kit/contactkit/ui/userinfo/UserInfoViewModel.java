@@ -1,4 +1,4 @@
-// Stand-in for the NetEase XKit contact kit: loads a user's profile and friend entry from the in-memory SDK and reports friend and profile changes.
+// Stand-in for the NetEase XKit contact kit: loads a user's profile, friend entry and blacklist state from the in-memory SDK and reports friend and profile changes.
 package com.netease.yunxin.kit.contactkit.ui.userinfo;
 
 import android.text.TextUtils;
@@ -70,6 +70,7 @@ public class UserInfoViewModel extends ViewModel {
         }
         ContactUserInfoBean bean = new ContactUserInfoBean(userInfo(account));
         bean.friendInfo = NIMClient.getService(FriendService.class).getFriendByAccount(account);
+        bean.isBlack = NIMClient.getService(FriendService.class).isInBlackList(account);
         friendFetchResult.postValue(new FetchResult<>(LoadStatus.Success, bean));
     }
 
