@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.constant.VerifyType;
+import com.netease.nimlib.sdk.friend.model.AddFriendData;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.SystemMessageObserver;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -50,6 +52,7 @@ import static com.prilavia.teacherApp.util.appbridging.AppBridgingDataKt.STUDENT
 import static com.prilavia.teacherApp.util.appbridging.AppBridgingDataKt.TYPE_CATLOGID1;
 import static com.prilavia.teacherApp.util.appbridging.AppBridgingDataKt.TYPE_SUBJECT_ID;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +149,26 @@ public class NeteaseImTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(profile::isFinishing);
         await(() -> !ImRoutes.of(server).friends.contains(stranger));
+    }
+
+    @Test
+    public void theProfileOfABlacklistedFriendShowsTheSwitchOnAndTurningItOffTakesThemOff() {
+        MainHomeActivity home = login();
+        String student = "1998-10002";
+        FriendService friends = NIMClient.getService(FriendService.class);
+        friends.addFriend(new AddFriendData(student, VerifyType.AGREE_ADD, ""));
+        // Blacklisted earlier: the app server has the account in the IM server's blacklist.
+        ImRoutes.of(server).blacklist.add(student);
+        friends.addToBlackList(student);
+        XKitRouter.withKey("imkit://contact/userInfo.page").withParam("contact_accountId", student).withContext(home).navigate();
+        UserInfoActivity profile = started(UserInfoActivity.class);
+        await(() -> text(profile, R.id.tv_account).equals(student));
+        SwitchCompat blacklist = profile.findViewById(R.id.sc_black_list);
+        assertTrue(blacklist.isChecked());
+        blacklist.setPressed(true);
+        blacklist.performClick();
+        await(() -> !friends.isInBlackList(student));
+        assertFalse(ImRoutes.of(server).blacklist.contains(student));
     }
 
     @Test
