@@ -43,10 +43,12 @@ class DocumentSearchActivity : BaseDataBindingActivity<ActivityDocumentSearchBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initView()
-        // Runs after initView so that the fragment and the search listeners are already in place
-        // when the initial query is applied.
-        preSearch(intent)?.let {
-            binding?.searchInput?.search(it)
+        // Posted to the root view, so the initial query runs once the fragment's view and view
+        // model are set up, after initView has put the search listeners in place.
+        preSearch(intent)?.let { query ->
+            binding?.root?.post {
+                binding?.searchInput?.search(query)
+            }
         }
     }
 
