@@ -97,6 +97,13 @@ public class ReplayPeriodTest extends AppTest {
     }
 
     @Test
+    public void aSearchGivenAtStartShowsItsMatches() {
+        ReplayPeriodSearchActivity.Companion.start(login(), STUDENT, "期中");
+        ReplayPeriodSearchActivity search = started(ReplayPeriodSearchActivity.class);
+        assertEquals("期中考试复盘", text(rows(search.findViewById(R.id.rv_replay_period), 1).get(0), R.id.tv_title));
+    }
+
+    @Test
     public void fillInWithAPictureAndSendToTheChat() throws Exception {
         ReplayPeriodListActivity list = openList();
         rows(list.findViewById(R.id.rv_replay_period), 2).get(0).performClick();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -245,6 +246,22 @@ public class WildfireChatTest extends AppTest {
         assertEquals("定期复盘", ((TextView) actions.getChildAt(0)).getText().toString());
         actions.getChildAt(0).performClick();
         assertEquals(STUDENT, next(com.prilavia.teacherApp.module_im.replayperiod.ReplayPeriodListActivity.class).getStringExtra("student_id"));
+    }
+
+    @Test
+    public void aCardOfAnUnknownTypeInARowOnceBoundToAPlanCardShowsNoIconAndOpensNothing() {
+        MainHomeActivity home = home();
+        im.receiveMessage(P2P, STUDENT, new ThirdMessageContent("p1", "本周计划", "7", "数学提分计划", "", "", "", ""));
+        im.receiveMessage(P2P, STUDENT, new ThirdMessageContent("x1", "新版消息", "3", "新版卡片", "", "", "", ""));
+        RecyclerView rv = messages(openChat(home, 1), 3);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        // One row bound to the plan card, then reused for the unknown card, as scrolling does.
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        adapter.bindViewHolder(row, 2);
+        assertEquals(null, ((ImageView) row.itemView.findViewById(R.id.id_iv_type)).getDrawable());
+        row.itemView.findViewById(R.id.rootView).performClick();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
