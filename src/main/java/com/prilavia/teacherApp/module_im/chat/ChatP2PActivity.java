@@ -28,6 +28,11 @@ public class ChatP2PActivity extends ChatBaseActivity {
             finish();
             return;
         }
+        // A fragment restored with the activity keeps its arguments and is not covered by a second one.
+        chatFragment = (ChatP2PFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (chatFragment != null) {
+            return;
+        }
         chatFragment = new P2PChatFragmentBuilder().build();
         Bundle args = new Bundle();
         args.putString("chat_account_id", accId);

@@ -49,10 +49,15 @@ public class ChatEvidenceActivity extends CommonBaseActivity implements View.OnC
     protected void initView() {
         conversation = getIntent().getParcelableExtra("conversation");
 
-        conversationFragment = new ChatEvidenceFragment();
-        // commit() is asynchronous, so the fragment's view, which loads messages, is built after
-        // setConversationData below has run.
-        getSupportFragmentManager().beginTransaction().add(R.id.containerFrameLayout, conversationFragment, "content").commit();
+        // A fragment restored with the activity is kept and given the conversation, not covered by a
+        // second one.
+        conversationFragment = (ChatEvidenceFragment) getSupportFragmentManager().findFragmentByTag("content");
+        if (conversationFragment == null) {
+            conversationFragment = new ChatEvidenceFragment();
+            // commit() is asynchronous, so the fragment's view, which loads messages, is built after
+            // setConversationData below has run.
+            getSupportFragmentManager().beginTransaction().add(R.id.containerFrameLayout, conversationFragment, "content").commit();
+        }
         conversationFragment.setConversationData(conversation);
     }
 

@@ -212,6 +212,11 @@ public class ChatActivity extends WfcBaseActivity {
     }
 
     protected void initView() {
+        // A fragment restored with the activity is kept, not covered by a second one.
+        conversationFragment = (ChatFragment) getSupportFragmentManager().findFragmentByTag("content");
+        if (conversationFragment != null) {
+            return;
+        }
         conversationFragment = new ChatFragment();
         Bundle args = new Bundle();
         args.putString("chat_account_id", accId);
