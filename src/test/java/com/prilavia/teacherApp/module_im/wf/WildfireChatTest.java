@@ -265,6 +265,13 @@ public class WildfireChatTest extends AppTest {
     }
 
     @Test
+    public void aChatRecreatedByTheSystemShowsItsMessages() {
+        MainHomeActivity home = home();
+        Intent open = new Intent(home, ChatActivity.class).putExtra("conversation", P2P);
+        messages(Robolectric.buildActivity(ChatActivity.class, open).setup().visible().recreate().get(), 1);
+    }
+
+    @Test
     public void chatSettingsShowTheStudent() {
         MainHomeActivity home = home();
         ChatActivity chat = openChat(home, 1);
