@@ -27,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import standin.MeRoutes;
 import standin.StandInServer;
 
@@ -101,6 +104,28 @@ public class MeFragmentTest extends AppTest {
         click(home, R.id.withdraw_ll);
         assertEquals("功能仅限机构主账号使用", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void withdrawBeforeTheProfileHasLoadedAsksForItAgain() {
+        AtomicInteger refused = new AtomicInteger();
+        boolean[] down = {true};
+        server.route("/source-gateway/source-web/teacher/getTeacherInfo.action", c -> {
+            if (down[0]) {
+                refused.incrementAndGet();
+                throw new StandInServer.Failure("服务繁忙");
+            }
+            return Map.of("teacherInfo", server.teacher);
+        });
+        Activity home = login();
+        ((TabLayout) home.findViewById(R.id.id_tab_layout)).getTabAt(2).select();
+        await(() -> refused.get() > 0);
+        down[0] = false;
+        click(home, R.id.withdraw_ll);
+        await(() -> "王老师".equals(text(home, R.id.member_name_tv)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(home, R.id.withdraw_ll);
+        assertEquals(WithdrawManageActivity.class.getName(), next());
     }
 
     @Test

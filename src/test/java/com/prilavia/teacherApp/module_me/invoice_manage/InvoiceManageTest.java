@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import java.util.Date;
 import java.util.List;
 
 import standin.InvoiceRoutes;
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -223,6 +225,32 @@ public class InvoiceManageTest extends AppTest {
         click(reissue, R.id.id_tv_submit);
         assertEquals("请上传发票图片", ShadowToast.getTextOfLatestToast());
         assertEquals(1, InvoiceRoutes.of(server).invoices.get("INV1001").status);
+    }
+
+    @Test
+    public void aRefusedUploadLeavesNoPictureAttached() throws Exception {
+        server.route("/source-gateway/utils/minio/upload", c -> {
+            throw new StandInServer.Failure("文件过大");
+        });
+        InvoiceDetailActivity detail = detailOf(false);
+        click(detail, R.id.tv_invoice_info);
+        ReAddInvoiceActivity reissue = started(ReAddInvoiceActivity.class);
+        pickPicture(reissue);
+        await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, reissue.findViewById(R.id.iv_del).getVisibility());
+    }
+
+    @Test
+    public void aPastePastTheNumbersLimitIsCutToIt() {
+        InvoiceDetailActivity detail = detailOf(false);
+        click(detail, R.id.tv_invoice_info);
+        ReAddInvoiceActivity reissue = started(ReAddInvoiceActivity.class);
+        EditText number = reissue.findViewById(R.id.id_et_content);
+        type(reissue, R.id.id_et_content, "0440000104400001044");
+        number.setSelection(19);
+        number.getText().insert(19, "567");
+        assertEquals("04400001044000010445", number.getText().toString());
+        assertEquals("0/20", text(reissue, R.id.id_tv_number));
     }
 
     @Test

@@ -176,6 +176,19 @@ public class WithdrawTest extends AppTest {
     }
 
     @Test
+    public void aSelectedAmountIsReplacedAndTheWholePartTakesMoreDigits() throws Exception {
+        WithdrawActivity withdraw = withdrawScreen(open());
+        EditText amount = withdraw.findViewById(R.id.et_enter_money);
+        amount.setText("100.00");
+        // The whole amount selected, and another pasted over it.
+        amount.getText().replace(0, 6, "2000");
+        assertEquals("2000", amount.getText().toString());
+        amount.setText("5.25");
+        amount.getText().insert(1, "00");
+        assertEquals("500.25", amount.getText().toString());
+    }
+
+    @Test
     public void aCompanyAccountHasTheCompanyLimitAndItsAccountNumber() throws Exception {
         WithdrawRoutes w = WithdrawRoutes.of(server);
         w.company(server);
