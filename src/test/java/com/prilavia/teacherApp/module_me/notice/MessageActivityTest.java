@@ -103,7 +103,7 @@ public class MessageActivityTest extends AppTest {
         // Type 3: the notice is HTML, shown with its images full width.
         course.get(0).performClick();
         BaseWebviewActivity html = started(BaseWebviewActivity.class);
-        assertTrue(shadowOf((WebView) html.findViewById(R.id.base_webview)).getLastLoadData().data
+        assertTrue(shadowOf((WebView) html.findViewById(R.id.base_webview)).getLastLoadDataWithBaseURL().data
                 .contains("<img style=\"position:absolute; width:100%\""));
         // Type 7: an app route; isHiddenBar=1 hides the title bar.
         course.get(1).performClick();
