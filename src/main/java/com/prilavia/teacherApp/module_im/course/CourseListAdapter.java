@@ -113,15 +113,12 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * New items are appended after the existing ones. A null list clears everything.
+     * New items are appended after the existing ones. A null list adds nothing.
      */
     public void addData(List<CourseLibraryEntity> list) {
         if (list != null) {
             dataList.addAll(list);
             notifyItemRangeChanged(dataList.size() - list.size(), list.size());
-        } else {
-            dataList = new ArrayList<CourseLibraryEntity>();
-            notifyDataSetChanged();
         }
     }
 

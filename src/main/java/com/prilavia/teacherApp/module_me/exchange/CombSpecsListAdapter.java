@@ -109,11 +109,11 @@ public class CombSpecsListAdapter extends RecyclerView.Adapter<CombSpecsListAdap
     }
 
     /**
-     * A null list empties the adapter instead of leaving it unchanged.
+     * A null list leaves the adapter unchanged.
      */
     public void addData(List<CombCourseSpecsEntity> list) {
         if (list == null) {
-            dataList = new ArrayList<>();
+            return;
         } else {
             dataList.addAll(list);
         }

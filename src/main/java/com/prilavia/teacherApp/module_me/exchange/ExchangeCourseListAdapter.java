@@ -95,7 +95,7 @@ public class ExchangeCourseListAdapter extends RecyclerView.Adapter<ExchangeCour
 
     public void addData(List<ExchangeCourseEntity> entityList) {
         if (entityList == null) {
-            dataList = new ArrayList<>();
+            return;
         }
         if (entityList != null) {
             dataList.addAll(entityList);

@@ -85,9 +85,9 @@ public class TeacherListAdapter extends RecyclerView.Adapter<TeacherListAdapter.
     }
 
     public void addData(List<CorrectTeacherEntity> datas) {
-        // A null list clears all existing rows instead of adding nothing.
+        // A null list adds nothing.
         if (datas == null)
-            dataList = new ArrayList<>();
+            return;
         else
             dataList.addAll(datas);
         notifyDataSetChanged();

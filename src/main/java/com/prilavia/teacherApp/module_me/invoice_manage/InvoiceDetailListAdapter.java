@@ -71,11 +71,11 @@ public class InvoiceDetailListAdapter extends RecyclerView.Adapter<InvoiceDetail
     }
 
     /**
-     * Appends rows; a null argument discards every current row instead of keeping them.
+     * Appends rows; a null argument keeps the current rows as they are.
      */
     public void addData(List<InvoiceEntity> dataList) {
         if (dataList == null) {
-            this.dataList = new ArrayList<>();
+            return;
         } else {
             this.dataList.addAll(dataList);
         }

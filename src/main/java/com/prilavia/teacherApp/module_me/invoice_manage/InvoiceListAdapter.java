@@ -77,11 +77,11 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
     }
 
     /**
-     * Appends the rows to those already shown. A null list instead discards every current row.
+     * Appends the rows to those already shown. A null list adds nothing.
      */
     public void addData(List<InvoiceEntity> list) {
         if (list == null)
-            dataList = new ArrayList<>();
+            return;
         else
             dataList.addAll(list);
         notifyDataSetChanged();

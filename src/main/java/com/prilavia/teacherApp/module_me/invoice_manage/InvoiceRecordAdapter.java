@@ -102,11 +102,11 @@ public class InvoiceRecordAdapter extends RecyclerView.Adapter<InvoiceRecordAdap
     }
 
     /**
-     * Appends to the current rows, but a null list drops every row instead of being ignored.
+     * Appends to the current rows; a null list is ignored.
      */
     public void addData(List<InvoiceRecordEntity> list) {
         if (list == null) {
-            dataList = new ArrayList<>();
+            return;
         } else {
             dataList.addAll(list);
         }
