@@ -153,6 +153,7 @@ public class StudentManageActivity extends BaseActivity {
             @Override
             public void onFailed(String message) {
                 DialogMaker.dismissProgressDialog();
+                tabAdapter.setNewData(null);
                 no_data_ll.setVisibility(View.VISIBLE);
             }
         });
