@@ -138,6 +138,11 @@ public class ChatTeamActivity extends ChatBaseActivity {
         // The config is global to ChatKitClient and is set before the fragment is built.
         ChatKitClient.setChatUIConfig(config);
 
+        // A fragment restored with the activity keeps its arguments and is not covered by a second one.
+        chatFragment = (ChatTeamFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (chatFragment != null) {
+            return;
+        }
         // The fragment reads the team, id and optional message from its arguments under the same
         // keys as the activity's intent.
         chatFragment = new TeamChatFragmentBuilder().build();

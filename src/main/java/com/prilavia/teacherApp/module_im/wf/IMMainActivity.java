@@ -66,7 +66,13 @@ public class IMMainActivity extends BaseActivity {
 
     private void initView() {
         if (conversationFragment == null) {
-            conversationFragment = new ConversationListFragment();
+            // A fragment restored with the activity is kept and given the listener, not covered by
+            // a second one.
+            conversationFragment = (ConversationListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            boolean isNew = conversationFragment == null;
+            if (isNew) {
+                conversationFragment = new ConversationListFragment();
+            }
             conversationFragment.setOnClickConversationItemListener(info -> {
                 if (info.conversation.type == Conversation.ConversationType.Stranger) {
                     StrangerActivity.startActivity(IMMainActivity.this, info.conversation);
@@ -76,7 +82,9 @@ public class IMMainActivity extends BaseActivity {
                     startActivity(intent);
                 }
             });
-            getSupportFragmentManager().beginTransaction().add(R.id.container, conversationFragment).commitAllowingStateLoss();
+            if (isNew) {
+                getSupportFragmentManager().beginTransaction().add(R.id.container, conversationFragment).commitAllowingStateLoss();
+            }
         }
     }
 

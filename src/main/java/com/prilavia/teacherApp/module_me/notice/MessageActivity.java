@@ -90,11 +90,15 @@ public class MessageActivity extends RxBaseActivity<ActivityMessageBinding> {
             }
         });
         // refreshView uses messageListFragment without a null check. The fragment must therefore
-        // exist before the notice types arrive.
-        messageListFragment = new MessageListFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, messageListFragment, "content")
-                .commit();
+        // exist before the notice types arrive. One restored with the activity is kept, not covered
+        // by a second one.
+        messageListFragment = (MessageListFragment) getSupportFragmentManager().findFragmentByTag("content");
+        if (messageListFragment == null) {
+            messageListFragment = new MessageListFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, messageListFragment, "content")
+                    .commit();
+        }
     }
 
     private void refreshView(List<NoticeTypeEntity> data) {
