@@ -378,6 +378,10 @@ public class ReAddInvoiceActivity extends CommonBaseActivity implements View.OnC
                     public void onError(Throwable t) {
                         DialogMaker.dismissProgressDialog();
                         ToastHelper.showToast(ReAddInvoiceActivity.this, "上传失败");
+                        binding.ivDel.setVisibility(View.GONE);
+                        binding.ivInvoice.setImageResource(R.mipmap.ic_add_pic);
+                        curImgUrl = "";
+                        curUploadFile = null;
                     }
 
                     @Override
