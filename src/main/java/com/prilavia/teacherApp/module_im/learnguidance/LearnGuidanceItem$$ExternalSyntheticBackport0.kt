@@ -1,1 +1,0 @@
-package com.prilavia.teacherApp.module_im.learnguidance
