@@ -199,20 +199,20 @@ public class ImageCutTool {
     }
 
     /**
-     * Scales so the longer side equals why and the other side keeps the ratio, enlarging small
-     * images too. For example, 4000x3000 with why 800 gives 800x600. Square images take the first
-     * branch and come out why by why.
+     * Scales so the longer side equals maxSize and the other side keeps the ratio, enlarging
+     * small images too. For example, 4000x3000 with maxSize 800 gives 800x600. Square images take
+     * the first branch and come out maxSize by maxSize.
      */
-    public static Bitmap compressImage(Bitmap image, double why) {
-        int finalWidth = (int) why;
-        int finalHeight = (int) why;
+    public static Bitmap compressImage(Bitmap image, double maxSize) {
+        int finalWidth = (int) maxSize;
+        int finalHeight = (int) maxSize;
         if (image.getWidth() >= image.getHeight()) {
 
-            finalWidth = (int) why;
-            finalHeight = finalValue(image, why);
+            finalWidth = (int) maxSize;
+            finalHeight = finalValue(image, maxSize);
         } else if (image.getWidth() < image.getHeight()) {
-            finalWidth = finalValue(image, why);
-            finalHeight = (int) why;
+            finalWidth = finalValue(image, maxSize);
+            finalHeight = (int) maxSize;
         } else if (image.getWidth() == image.getHeight()) {
             finalWidth = image.getWidth();
             finalHeight = image.getHeight();
@@ -222,19 +222,20 @@ public class ImageCutTool {
     }
 
     /**
-     * Returns the shorter side scaled to why: short * why / long, kept to two decimals, then
-     * rounded half-up. For example, 1080 and 1920 with why 1000 gives 562.5, which becomes 563.
+     * Returns the shorter side scaled to maxSize: short * maxSize / long, kept to two decimals,
+     * then rounded half-up. For example, 1080 and 1920 with maxSize 1000 gives 562.5, which
+     * becomes 563.
      */
-    public static int finalValue(Bitmap image, double why) {
+    public static int finalValue(Bitmap image, double maxSize) {
         double width = image.getWidth();
         double height = image.getHeight();
         BigDecimal bigDecimalResult = null;
         DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         if (width >= height) {
-            String w = decimalFormat.format((height * why) / width);
+            String w = decimalFormat.format((height * maxSize) / width);
             bigDecimalResult = new BigDecimal(Double.parseDouble(w));
         } else {
-            String h = decimalFormat.format((width * why) / height);
+            String h = decimalFormat.format((width * maxSize) / height);
             bigDecimalResult = new BigDecimal(Double.parseDouble(h));
         }
         return bigDecimalResult.setScale(0, BigDecimal.ROUND_HALF_UP).intValue();

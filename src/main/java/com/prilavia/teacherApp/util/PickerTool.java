@@ -67,7 +67,7 @@ public class PickerTool {
         }
     }
 
-    public static void initLunarNormalYMDPicker(Context giftWebviewActivity, final onTimePickerListener listener) {
+    public static void initLunarNormalYMDPicker(Context mContext, final onTimePickerListener listener) {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         //设置日期范围
         Calendar startDate = Calendar.getInstance();
@@ -76,7 +76,7 @@ public class PickerTool {
         startDate.set(1900, 1, 23);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 11, 31);
-        pvCustomLunar = new TimePickerBuilder(giftWebviewActivity, (date, v) -> {
+        pvCustomLunar = new TimePickerBuilder(mContext, (date, v) -> {
             if (listener != null)
                 listener.onTimeSelect(date);
         })
