@@ -149,8 +149,7 @@ public class ACacheDataUtil {
         // JSON makes Gson throw instead.
         if (null != current_userInfo && current_userInfo.length() > 0) {
             Gson gson = new Gson();
-            MemberBean memberBean = gson.fromJson(current_userInfo, MemberBean.class);
-            return memberBean;
+            return gson.fromJson(current_userInfo, MemberBean.class);
         }
         return null;
     }

@@ -217,8 +217,7 @@ public class ImageCutTool {
             finalWidth = image.getWidth();
             finalHeight = image.getHeight();
         }
-        Bitmap resizeBmp = Bitmap.createScaledBitmap(image, finalWidth, finalHeight, true);
-        return resizeBmp;
+        return Bitmap.createScaledBitmap(image, finalWidth, finalHeight, true);
     }
 
     /**
@@ -339,8 +338,7 @@ public class ImageCutTool {
         // Calculate inSampleSize
         options.inSampleSize = calculateInSampleSize2(options, 480, 800);
         options.inJustDecodeBounds = false;
-        Bitmap bm = BitmapFactory.decodeFile(filePath, options);
-        return bm;
+        return BitmapFactory.decodeFile(filePath, options);
     }
 
     /**

@@ -28,8 +28,7 @@ public class PickerTool {
     public static void initLunarYMDPicker(Context mContext, final onTimePickerListener timePickerListener) {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         //设置日期范围
-        Calendar calendar = Calendar.getInstance();
-        Calendar startDate = calendar;
+        Calendar startDate = Calendar.getInstance();
 
         pvCustomLunar = new TimePickerBuilder(mContext, (date, v) -> {
             if (timePickerListener != null)

@@ -38,8 +38,7 @@ public class DynamicAddPicAdapter extends RecyclerView.Adapter<DynamicAddPicAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_add_pic_default, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
