@@ -81,7 +81,7 @@ public class TeamHelper {
             LogUtil.i("收到未读系统消息数：" + unreadCount.intValue());
             // Subscribers receive the unread count as text inside a
             // MessageEvent of type 1.
-            EventBus.getDefault().post(new MessageEvent(1, unreadCount.toString()));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.TYPE_UNREAD_COUNT, unreadCount.toString()));
         }
     };
 

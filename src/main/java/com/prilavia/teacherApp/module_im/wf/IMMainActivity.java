@@ -124,7 +124,7 @@ public class IMMainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handEventBus(MessageEvent event) {
         switch (event.getEventType()) {
-            case 1:
+            case MessageEvent.TYPE_UNREAD_COUNT:
                 setUnReadCountView(Integer.parseInt(event.getMessage()));
                 break;
             default:

@@ -274,7 +274,7 @@ public class InvoiceListFragment extends Fragment {
           binding.tvTotalPrice.setText("¥0");
           binding.ivSelectAll.setBackgroundResource(isSelectAll?R.drawable.icon_selected:R.drawable.icon_unselect);
           // Lets subscribers on the default EventBus know that an application succeeded.
-          EventBus.getDefault().post(new MessageEvent(2,""));
+          EventBus.getDefault().post(new MessageEvent(MessageEvent.TYPE_REFRESH_INVOICE_RECORD,""));
         }
 
         @Override

@@ -181,7 +181,7 @@ public class InvoiceRecordFragment extends Fragment {
     public void handEventBus(MessageEvent event) {
         int eventType = event.getEventType();
         // Event type 2 triggers a full reload using the current date range.
-        if (eventType == 2) {
+        if (eventType == MessageEvent.TYPE_REFRESH_INVOICE_RECORD) {
             getInvoiceRecordList();
         }
     }

@@ -201,7 +201,7 @@ public class WithdrawActivity extends RxBaseActivity<ActivityWithdrawBinding> {
             public void onSuccessful(String data) {
                 DialogMaker.dismissProgressDialog();
                 // This is posted only on success, before the screen closes.
-                EventBus.getDefault().post(new MessageEvent(3, ""));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.TYPE_UPDATE_WITHDRAW, ""));
                 ToastHelper.showToast(WithdrawActivity.this, "提现申请成功，预计7个工作日提现至银行卡");
                 WithdrawActivity.this.finish();
             }

@@ -328,7 +328,7 @@ public class WithdrawManageActivity extends RxBaseActivity<ActivityWithdrawManag
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handEventBus(MessageEvent messageEvent) {
         // Event type 3 reloads the records with the current filter, not with "全部".
-        if (messageEvent.getEventType() == 3) {
+        if (messageEvent.getEventType() == MessageEvent.TYPE_UPDATE_WITHDRAW) {
             //刷新数据
             getDataList(getSelectedType(selectedOptionPosition));
         }

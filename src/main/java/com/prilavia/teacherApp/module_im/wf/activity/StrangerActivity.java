@@ -44,7 +44,7 @@ public class StrangerActivity extends IMBaseActivity {
             case R.id.id_tv_all_read:
                 // Posts code 6 with empty text on the default EventBus, so subscribers decide what
                 // happens.
-                EventBus.getDefault().post(new MessageEvent(6,""));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.TYPE_ALL_READ,""));
                 break;
         }
     }
