@@ -61,8 +61,8 @@ public class ReAddInvoiceActivity extends CommonBaseActivity implements View.OnC
     private PopupWindow mPopupWindow;
 
     /**
-     * The limits are repeated as the literals "/300" and "/20" in the counters, so changing one of
-     * them needs both places updated.
+     * The reason limit is repeated as the literal "/300" in its counter, so changing it needs both
+     * places updated.
      */
     private int reasonNum = 300;
     private int invoiceNum = 20;
@@ -147,7 +147,7 @@ public class ReAddInvoiceActivity extends CommonBaseActivity implements View.OnC
             public void afterTextChanged(Editable s) {
                 //只能输入x个中文字符
                 int num = invoiceNum - s.length();
-                binding.idTvNumber.setText(num + "/" + 20);
+                binding.idTvNumber.setText(num + "/" + invoiceNum);
                 selectionStart = binding.idEtContent.getSelectionStart();
                 selectionEnd = binding.idEtContent.getSelectionEnd();
                 // Same trimming as the reason field, with the 20-character limit. The setText call

@@ -208,7 +208,7 @@ public class BankCardActivity extends RxBaseActivity<ActivityBankCardBinding> {
                     getEmailAndBank();
                 }else {
                     //判断是添加银行卡还是提现
-                    if (enterType == 2){
+                    if (enterType == VerifyCodeActivity.TYPE_CHECK_WITHDRAW){
                         finish();
                         WithdrawActivity.start(BankCardActivity.this);
                     }else {

@@ -88,7 +88,7 @@ public class WithdrawManageActivity extends RxBaseActivity<ActivityWithdrawManag
         binding.clFinance.setOnClickListener(view -> binding.clFinance.setVisibility(View.GONE));
 
         //银行卡变更
-        binding.llBankCard.setOnClickListener(view -> VerifyCodeActivity.start(this,1,
+        binding.llBankCard.setOnClickListener(view -> VerifyCodeActivity.start(this,VerifyCodeActivity.TYPE_CHECK_CARD,
                 "1".equals(acctType) || !StringUtils.isEmpty(bankCardNum),phoneNumber));
 
         //发起提现
@@ -230,7 +230,7 @@ public class WithdrawManageActivity extends RxBaseActivity<ActivityWithdrawManag
                     // Only signResult 0 (签约申请成功) counts as signed. Any other value or a null result asks
                     // the user to sign.
                     if (signResult == 0) {
-                        VerifyCodeActivity.start(WithdrawManageActivity.this,2,
+                        VerifyCodeActivity.start(WithdrawManageActivity.this,VerifyCodeActivity.TYPE_CHECK_WITHDRAW,
                                 "1".equals(acctType) || !StringUtils.isEmpty(bankCardNum),
                                 phoneNumber);
                     } else {
