@@ -3,6 +3,7 @@ package com.prilavia.teacherApp.im;
 import androidx.annotation.Nullable;
 
 import com.prilavia.teacherApp.im.extension.CustomAttachParser;
+import com.prilavia.teacherApp.im.extension.CustomAttachmentType;
 import com.prilavia.teacherApp.im.extension.NormalAttachment;
 import com.prilavia.teacherApp.im.extension.viewholder.MsgViewHolderPlanner;
 import com.prilavia.teacherApp.util.LogUtil;
@@ -38,10 +39,10 @@ public class SessionHelper {
         // 添加自定义附件解析器
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
         // 注册自定义消息的解析器
-        ChatKitClient.addCustomAttach(1003, NormalAttachment.class);
-        ChatKitClient.addCustomViewHolder(1003, MsgViewHolderPlanner.class);
-        ChatKitClient.addCustomAttach(1005, NormalAttachment.class);
-        ChatKitClient.addCustomViewHolder(1005, MsgViewHolderPlanner.class);
+        ChatKitClient.addCustomAttach(CustomAttachmentType.Discussion, NormalAttachment.class);
+        ChatKitClient.addCustomViewHolder(CustomAttachmentType.Discussion, MsgViewHolderPlanner.class);
+        ChatKitClient.addCustomAttach(CustomAttachmentType.PLANNER, NormalAttachment.class);
+        ChatKitClient.addCustomViewHolder(CustomAttachmentType.PLANNER, MsgViewHolderPlanner.class);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.prilavia.teacherApp.module_im.session;
 import android.content.Context;
 
 import com.prilavia.teacherApp.im.SessionHelper;
+import com.prilavia.teacherApp.im.extension.CustomAttachmentType;
 import com.prilavia.teacherApp.im.extension.NormalAttachment;
 import com.prilavia.teacherApp.module_im.courseware.CoursewareHelper;
 import com.prilavia.teacherApp.util.LogUtil;
@@ -30,35 +31,35 @@ public class IMHelper {
     }
 
     public void sendDocumentMsg(String account, String typeName, String title, String id, String coverUrl){
-        sendCustomMsg(1005 ,"10",account,typeName,title,id,coverUrl,"", "");
+        sendCustomMsg(CustomAttachmentType.PLANNER ,"10",account,typeName,title,id,coverUrl,"", "");
         // This runs right after the send is issued, not after it completes, so the record is made
         // even if the send later fails.
-        CoursewareHelper.INSTANCE.record(id,account,2);
+        CoursewareHelper.INSTANCE.record(id,account,CoursewareHelper.TYPE_LEARN_DOCUMENT);
     }
 
     public void sendReplayPeriodMsg(String account, String typeName, String title, String id) {
-        sendCustomMsg(1005,"9",account,typeName,title,id,"","", "");
-        CoursewareHelper.INSTANCE.record(id,account,4);
+        sendCustomMsg(CustomAttachmentType.PLANNER,"9",account,typeName,title,id,"","", "");
+        CoursewareHelper.INSTANCE.record(id,account,CoursewareHelper.TYPE_REPLAY_PERIOD);
     }
 
     public void sendLearnGuidanceMsg(String account, String typeName, String title, String id) {
-        sendCustomMsg(1005,"8",account,typeName,title,id,"","", "");
-        CoursewareHelper.INSTANCE.record(id,account,1);
+        sendCustomMsg(CustomAttachmentType.PLANNER,"8",account,typeName,title,id,"","", "");
+        CoursewareHelper.INSTANCE.record(id,account,CoursewareHelper.TYPE_LEARN_GUIDANCE);
     }
 
     /*提醒同学完成今日计划*/
     public void sendPlanRemindMsg(String account, String typeName, String title, String id) {
         // The text is issued before the card. This kind of message makes no record call.
         SessionHelper.sendTextMsg(account,"同学你今日的计划还未完成，请尽快完成呀");
-        sendCustomMsg(1005,"7",account,typeName,title,id,"","", "");
+        sendCustomMsg(CustomAttachmentType.PLANNER,"7",account,typeName,title,id,"","", "");
     }
 
 
     /*科目消息*/
     public void sendExamSubjectMsg(String account, SessionTypeEnum sessionType, String typeName, String title, String id, String categoryId) {
-        sendCustomMsg(sessionType, 1005,"6",account,typeName,title,id,"",categoryId, "");
+        sendCustomMsg(sessionType, CustomAttachmentType.PLANNER,"6",account,typeName,title,id,"",categoryId, "");
         // This is the only record call that also passes the categoryId.
-        CoursewareHelper.INSTANCE.record(id,account,3,categoryId);
+        CoursewareHelper.INSTANCE.record(id,account,CoursewareHelper.TYPE_SUBJECT,categoryId);
     }
 
 
@@ -66,7 +67,7 @@ public class IMHelper {
      * 课单模块数据
      */
     public void sendRecommendCourseMsg(String account, String typeName, String title, String id, String imgUrl, String courseType) {
-        sendCustomMsg(1005,"4",account,typeName,title,id,imgUrl,"", courseType);
+        sendCustomMsg(CustomAttachmentType.PLANNER,"4",account,typeName,title,id,imgUrl,"", courseType);
     }
 
     /***

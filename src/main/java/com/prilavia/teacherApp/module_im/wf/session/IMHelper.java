@@ -53,14 +53,14 @@ public class IMHelper implements OnFriendUpdateListener {
         }else {
             sendCustomMsg(account, "10", avatar, msg, value, "", "", "", pdf, "");
         }
-        CoursewareHelper.INSTANCE.record(value, account, 2);
+        CoursewareHelper.INSTANCE.record(value, account, CoursewareHelper.TYPE_LEARN_DOCUMENT);
 
     }
 
     //发送回放
     public void sendReplayPeriodMsg(String account, String avatar, String msg, String value){
         sendCustomMsg(account, "9", avatar, msg, value, "", "", "", "");
-        CoursewareHelper.INSTANCE.record(value, account, 4);
+        CoursewareHelper.INSTANCE.record(value, account, CoursewareHelper.TYPE_REPLAY_PERIOD);
     }
 
     //发送学习攻略
@@ -70,7 +70,7 @@ public class IMHelper implements OnFriendUpdateListener {
         }else {
             sendCustomMsg(account, "8", avatar, msg, value, "", "", "", "", "");
         }
-        CoursewareHelper.INSTANCE.record(value, account, 1);
+        CoursewareHelper.INSTANCE.record(value, account, CoursewareHelper.TYPE_LEARN_GUIDANCE);
     }
 
     //发送每日计划提醒
@@ -94,7 +94,7 @@ public class IMHelper implements OnFriendUpdateListener {
     //发送试题考试
     public void sendExamSubjectMsg(String account, String avatar, String name, String id, String pic){
         sendCustomMsg(account, "6", avatar, name, id, "", pic, "", "");
-        CoursewareHelper.INSTANCE.record(id, account, 3, pic);
+        CoursewareHelper.INSTANCE.record(id, account, CoursewareHelper.TYPE_SUBJECT, pic);
     }
 
     //推荐课程（单图）
