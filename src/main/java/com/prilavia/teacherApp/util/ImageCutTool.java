@@ -44,13 +44,7 @@ public class ImageCutTool {
     public byte[] compress(Context context, Uri uri, int maxByte) {
         ByteArrayOutputStream image = new ByteArrayOutputStream();
         try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
-            Bitmap bitmap;
-            try {
-                bitmap = BitmapFactory.decodeStream(in);
-            } finally {
-                close(in);
-            }
+            Bitmap bitmap = decode(context, uri);
             int quality = 100;
             bitmap.compress(Bitmap.CompressFormat.PNG, quality, image);
             while (image.toByteArray().length > maxByte) {
@@ -75,6 +69,16 @@ public class ImageCutTool {
         return image.toByteArray();
     }
 
+    /** Decodes the picture at uri, closing the stream it reads. */
+    private Bitmap decode(Context context, Uri uri) throws FileNotFoundException {
+        InputStream in = context.getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            close(in);
+        }
+    }
+
     /**
      * The size check uses whole kilobytes with integer division. A 2047-byte result counts as 1
      * KB, so it passes when maxK is 1.
@@ -82,13 +86,7 @@ public class ImageCutTool {
     public byte[] compress2(Context context, Uri uri, int maxK) {
         ByteArrayOutputStream image = new ByteArrayOutputStream();
         try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
-            Bitmap bitmap;
-            try {
-                bitmap = BitmapFactory.decodeStream(in);
-            } finally {
-                close(in);
-            }
+            Bitmap bitmap = decode(context, uri);
             int quality = 100;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, image);
             while (image.toByteArray().length / 1024 > maxK && quality >= 0) {
