@@ -98,7 +98,7 @@ public class HomeActivity extends BaseActivity {
             String tokenId = ACacheDataUtil.getInstance().getTokenId();
             // Values are appended as they are, with no URL encoding. A null id from the cache
             // appears as the text "null". memberType is the int 2, so it appears as "2".
-            String mUrl= NetFunctionIdUtil.NET_SLIDE_URL+"community/?memberId="+memberId+"&teacherId="+"userid"+"&sysType=agency"+"&satoken="+tokenId+"&device=ANDROID"+"&memberType="+ 2;
+            String mUrl= NetFunctionIdUtil.NET_SLIDE_URL+"community/?memberId="+memberId+"&teacherId="+ACacheDataUtil.getInstance().getUserId()+"&sysType=agency"+"&satoken="+tokenId+"&device=ANDROID"+"&memberType="+ 2;
             // Logs only the base address and memberId, so the token stays out of the log.
             LogUtil.e("社区提问url："+NetFunctionIdUtil.NET_SLIDE_URL+"community/?memberId="+memberId );
             BaseWebviewActivity.startWebView(mContext,mUrl,false);

@@ -52,6 +52,15 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
+    public void theDashboardScreensCommunityEntryCarriesTheTeacher() {
+        login();
+        HomeActivity dashboard = org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(dashboard, R.id.community_tab);
+        String url = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("weburl");
+        assertTrue(url, url.contains("community/?memberId=2001&teacherId=1001&"));
+    }
+
+    @Test
     public void noticesShowOneAfterAnotherAndAreMarkedRead() {
         HomeRoutes home = HomeRoutes.of(server);
         login();
