@@ -118,7 +118,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void addData(List<CourseLibraryEntity> list) {
         if (list != null) {
             dataList.addAll(list);
-            notifyItemRangeChanged(dataList.size() - list.size(), list.size());
+            notifyItemRangeInserted(dataList.size() - list.size(), list.size());
         }
     }
 
