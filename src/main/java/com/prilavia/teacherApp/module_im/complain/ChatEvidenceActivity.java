@@ -1,6 +1,6 @@
 package com.prilavia.teacherApp.module_im.complain;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,10 +28,10 @@ public class ChatEvidenceActivity extends CommonBaseActivity implements View.OnC
     private Conversation conversation;
     private GroupInfo groupInfo;
 
-    public static void start(Context context, Conversation conversation) {
-        Intent intent = new Intent(context, ChatEvidenceActivity.class);
+    public static void start(Activity activity, Conversation conversation, int requestCode) {
+        Intent intent = new Intent(activity, ChatEvidenceActivity.class);
         intent.putExtra("conversation", conversation);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

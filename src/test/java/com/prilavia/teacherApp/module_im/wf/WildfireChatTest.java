@@ -44,6 +44,8 @@ import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
 import standin.ImRoutes;
 
+import static com.prilavia.teacherApp.util.appbridging.AppBridgingDataKt.APP_BRIDGING_RESULT;
+import static com.prilavia.teacherApp.util.appbridging.AppBridgingDataKt.STUDENT_APP_PACKAGE_NAME;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -265,6 +267,40 @@ public class WildfireChatTest extends AppTest {
     }
 
     @Test
+    public void anExamCardsAnswerComesBackToItsChatAfterAChatOpenedOverItHasClosed() {
+        MainHomeActivity home = home();
+        im.receiveMessage(P2P, STUDENT, new ThirdMessageContent("s1", "单元测试", "6", "真题解析", "", "", "k1", ""));
+        Intent open = new Intent(home, ChatActivity.class).putExtra("conversation", P2P);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup().visible();
+        RecyclerView rv = messages(chat.get(), 2);
+        chat.pause();
+        Robolectric.buildActivity(ChatActivity.class, open).setup().pause().stop().destroy();
+        chat.resume();
+        rv.getChildAt(1).findViewById(R.id.rootView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        Intent studentApp = shadowOf(chat.get()).getNextStartedActivityForResult().intent;
+        assertEquals(STUDENT_APP_PACKAGE_NAME, studentApp.getComponent().getPackageName());
+        shadowOf(chat.get()).receiveResult(studentApp, Activity.RESULT_OK, new Intent().putExtra(APP_BRIDGING_RESULT,
+                "{\"subjectId\":\"s1\",\"catlogid1\":\"k1\",\"catelogName\":\"2023中考物理\"}"));
+        assertTrue(cards(P2P).toString(), cards(P2P).contains("6:s1:解答："));
+    }
+
+    @Test
+    public void aChatGivenAnotherStudentsConversationOpensThatStudentsDocuments() {
+        MainHomeActivity home = home();
+        UserInfo other = new UserInfo("1998-10006");
+        other.displayName = "孙八";
+        im.putUserInfo(other);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(home, ChatActivity.class).putExtra("conversation", P2P)).setup().visible();
+        await(() -> chat.get().findViewById(R.id.id_tv_material) != null && chat.get().findViewById(R.id.id_tv_material).isShown());
+        chat.newIntent(new Intent(home, ChatActivity.class).putExtra("conversation",
+                new Conversation(Conversation.ConversationType.Single, "1998-10006")));
+        click(chat.get(), R.id.id_tv_material);
+        assertEquals("1998-10006", next(com.prilavia.teacherApp.module_im.document.DocumentListActivity.class).getStringExtra("student_id"));
+    }
+
+    @Test
     public void aChatRecreatedByTheSystemShowsItsMessages() {
         MainHomeActivity home = home();
         Intent open = new Intent(home, ChatActivity.class).putExtra("conversation", P2P);
@@ -305,7 +341,8 @@ public class WildfireChatTest extends AppTest {
     public void complaintEvidenceReturnsThePickedMessages() {
         MainHomeActivity home = home();
         im.sendMessage(P2P, new TextMessageContent("请按时完成作业"), null, 0, null);
-        ChatEvidenceActivity.start(home, P2P);
+        ChatEvidenceActivity.start(home, P2P, 7);
+        assertEquals(7, shadowOf(home).peekNextStartedActivityForResult().requestCode);
         ChatEvidenceActivity evidence = started(ChatEvidenceActivity.class);
         click(evidence, R.id.tv_submit);
         assertEquals("请选择聊天证据", ShadowToast.getTextOfLatestToast());

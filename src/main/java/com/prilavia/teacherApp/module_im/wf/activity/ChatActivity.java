@@ -114,11 +114,12 @@ public class ChatActivity extends WfcBaseActivity {
 
     private ActivityResultLauncher<android.content.Intent> forwardCourseLauncher;
     /**
-     * Static so the static jumpExamDetail() and jumpCourseDetail() can reach it. It holds the
-     * launcher of the ChatActivity whose initData() ran last, and is null before any has run.
+     * The chat in front, set on resume, so the static jumpExamDetail() and jumpCourseDetail()
+     * launch with its launchers and the answer comes back to that chat.
      */
-    private static ActivityResultLauncher<android.content.Intent> forwardExamLauncher;
-    private static ActivityResultLauncher<android.content.Intent> forwardRefreshLauncher;
+    private static ChatActivity current;
+    private ActivityResultLauncher<android.content.Intent> forwardExamLauncher;
+    private ActivityResultLauncher<android.content.Intent> forwardRefreshLauncher;
 
     /**
      * Order matters here. ButterKnife binds the views before initData() and initView() use them.
@@ -137,6 +138,20 @@ public class ChatActivity extends WfcBaseActivity {
         ButterKnife.bind(this);
         initData();
         initView();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        current = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (current == this) {
+            current = null;
+        }
+        super.onDestroy();
     }
 
     @LayoutRes
@@ -245,14 +260,13 @@ public class ChatActivity extends WfcBaseActivity {
 
     //解析测试题
     public static void jumpExamDetail(String subjectId, String catelogId1) {
-        // Needs a ChatActivity to have run initData(). The result goes to that instance's exam
-        // launcher.
-        AppBridgingHelper.INSTANCE.launchExamShareAnalysis(forwardExamLauncher, subjectId, catelogId1);
+        // The result goes to the exam launcher of the chat in front.
+        AppBridgingHelper.INSTANCE.launchExamShareAnalysis(current.forwardExamLauncher, subjectId, catelogId1);
     }
 
     //课程详情
     public static void jumpCourseDetail(String courseId, String courseType) {
-        AppBridgingHelper.INSTANCE.launchCourseDetail(forwardRefreshLauncher, courseId, courseType);
+        AppBridgingHelper.INSTANCE.launchCourseDetail(current.forwardRefreshLauncher, courseId, courseType);
     }
 
     //判断用户是否具备学习规划师身份
@@ -294,13 +308,17 @@ public class ChatActivity extends WfcBaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Reuses the existing fragment for the new conversation, and a missing "conversation"
-        // extra closes the activity. accId, userInfo, isP2P and the bottom bars keep the values
-        // init() set.
+        // extra closes the activity. The peer is read again as in init(); the bottom bars keep
+        // what init() set.
         this.conversation = intent.getParcelableExtra("conversation");
         if (conversation == null) {
             finish();
             return;
         }
+        isP2P = conversation.type.getValue() == Conversation.ConversationType.Single.getValue();
+        userInfo = ChatManagerHolder.gChatManager.getUserInfo(conversation.target, false);
+        identify = userInfo != null ? userInfo.extra : null;
+        accId = userInfo != null ? userInfo.uid : null;
 
         // -1 when the extra is absent. Unlike init(), this path passes "channelPrivateChatUser" on
         // to the fragment.
